@@ -1,5 +1,9 @@
 package com.example.iclock.model;
 
+import android.text.TextUtils;
+
+import com.example.iclock.App;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,8 +51,20 @@ public class Theme {
         public int clock_digital_42_1_full_image = 1;
     }
 
+    /**
+     * Reads config_widget_live (a JSON object with ConfigWidgetLive's field names). Missing or
+     * unreadable text leaves the defaults, so getConfigWidgetLive is never null afterwards.
+     */
     public void parserConfigWidgetLive() {
-
+        ConfigWidgetLive parsed = null;
+        if (!TextUtils.isEmpty(config_widget_live)) {
+            try {
+                parsed = App.self().getGson().fromJson(config_widget_live, ConfigWidgetLive.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        configWidgetLive = parsed != null ? parsed : new ConfigWidgetLive();
     }
 
     public String getConfig_widget_live() {

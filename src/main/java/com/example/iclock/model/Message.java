@@ -1,0 +1,16 @@
+package com.example.iclock.model;
+
+/**
+ * EventBus event; the text names the action ("cancle", "updateNotifi", "stopAlarm").
+ */
+public class Message {
+    private String message;
+
+    public Message(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

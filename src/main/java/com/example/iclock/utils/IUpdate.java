@@ -1,0 +1,5 @@
+package com.example.iclock.utils;
+
+public interface IUpdate {
+    void update();
+}

@@ -1,0 +1,7 @@
+package com.example.iclock.utils;
+
+/**
+ * Declared as a field type of StopwatchFragment; nothing calls into it.
+ */
+public interface OnChangeListenerStopWatch {
+}
