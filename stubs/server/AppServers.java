@@ -1,5 +1,6 @@
 // Stands for the app's own servers (remote config, widget catalogue, theme files, weather): one
-// local HTTP server on 127.0.0.1:80 and one HTTPS server on 127.0.0.1:443, answering from the files
+// local HTTP server on port 80 and one HTTPS server on port 443 of the address that the hosts file
+// gives the app's host names (127.0.0.1), answering from the files
 // in stubs/server/data. The test JVM reaches them through stubs/server/hosts (-Djdk.net.hosts.file)
 // and trusts target/server/truststore.p12, both set in surefire's argLine.
 package server;
@@ -16,6 +17,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -78,8 +80,10 @@ public class AppServers {
             if (running == null) {
                 try {
                     AtomicBoolean down = new AtomicBoolean();
-                    HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
-                    HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+                    // listens where the hosts file points the app's host names
+                    InetAddress address = InetAddress.getByName("sdk.sampleapps.example");
+                    HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 50);
+                    HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 50);
                     https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
                     for (HttpServer s : new HttpServer[]{http, https}) {
                         s.createContext("/", ex -> handle(ex, down.get()));
@@ -93,7 +97,7 @@ public class AppServers {
                     running = new Object[]{http, https, down};
                     System.getProperties().put(RUNNING, running);
                 } catch (BindException e) {
-                    throw new IllegalStateException("ports 80/443 of 127.0.0.1 are taken, by another JVM running AppServers?", e);
+                    throw new IllegalStateException("ports 80/443 are taken, by another JVM running AppServers?", e);
                 } catch (Exception e) {
                     throw new IllegalStateException("AppServers cannot start", e);
                 }
