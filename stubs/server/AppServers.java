@@ -67,11 +67,14 @@ public class AppServers {
     private final HttpServer http;
     private final HttpsServer https;
     private final AtomicBoolean down;
+    private final Map<String, String> answers;
 
+    @SuppressWarnings("unchecked")
     private AppServers(Object[] running) {
         http = (HttpServer) running[0];
         https = (HttpsServer) running[1];
         down = (AtomicBoolean) running[2];
+        answers = (Map<String, String>) running[3];
     }
 
     public static AppServers start() {
@@ -80,13 +83,14 @@ public class AppServers {
             if (running == null) {
                 try {
                     AtomicBoolean down = new AtomicBoolean();
+                    Map<String, String> answers = new java.util.concurrent.ConcurrentHashMap<>();
                     // listens where the hosts file points the app's host names
                     InetAddress address = InetAddress.getByName("sdk.sampleapps.example");
                     HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 50);
                     HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 50);
                     https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
                     for (HttpServer s : new HttpServer[]{http, https}) {
-                        s.createContext("/", ex -> handle(ex, down.get()));
+                        s.createContext("/", ex -> handle(ex, down.get(), answers));
                         s.setExecutor(Executors.newCachedThreadPool(r -> {
                             Thread t = new Thread(r, "AppServers");
                             t.setDaemon(true);
@@ -94,7 +98,7 @@ public class AppServers {
                         }));
                         s.start();
                     }
-                    running = new Object[]{http, https, down};
+                    running = new Object[]{http, https, down, answers};
                     System.getProperties().put(RUNNING, running);
                 } catch (BindException e) {
                     throw new IllegalStateException("ports 80/443 are taken, by another JVM running AppServers?", e);
@@ -114,8 +118,14 @@ public class AppServers {
                 http.stop(0);
                 https.stop(0);
                 down.set(false);
+                answers.clear();
             }
         }
+    }
+
+    /** From now on answers the JSON body for requests to host + path, until stop(). */
+    public void answer(String hostAndPath, String json) {
+        answers.put(hostAndPath, json);
     }
 
     /** While down, every request is answered with 503. */
@@ -137,7 +147,7 @@ public class AppServers {
         return context;
     }
 
-    private static void handle(HttpExchange ex, boolean isDown) throws IOException {
+    private static void handle(HttpExchange ex, boolean isDown, Map<String, String> answers) throws IOException {
         try {
             String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
             String path = ex.getRequestURI().getPath();
@@ -148,6 +158,8 @@ public class AppServers {
             }
             if (isDown) {
                 send(ex, 503, "text/plain", "Service Unavailable");
+            } else if (answers.containsKey(host + path)) {
+                send(ex, 200, "application/json", answers.get(host + path));
             } else if (host.equals("sdk.sampleapps.example") && path.equals("/android/apps/control-new.php")) {
                 JsonElement config = JsonParser.parseString(read("config.json")).getAsJsonObject().get(String.valueOf(query.get("code")));
                 if (config == null) {

@@ -67,6 +67,8 @@ public class App extends BaseApplication {
         super.onCreate();
         mSelf = this;
         gson = getGson();
+        widthScreen = getResources().getDisplayMetrics().widthPixels;
+        heightScreen = getResources().getDisplayMetrics().heightPixels;
         language = SharedPreferencesGlobalUtil.getLanguage(this);
 
         Restarter.registerApp(getApplicationContext());
