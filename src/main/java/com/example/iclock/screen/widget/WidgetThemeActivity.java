@@ -97,7 +97,6 @@ public class WidgetThemeActivity extends BaseAdsPopupActivity {
         // A row of small widgets is hidden when the theme has none of its widgets.
         setVisible(binding.layoutClock2, mapWidget.containsKey("clock_analog_0") || mapWidget.containsKey("clock_analog_1"));
         setVisible(binding.layoutClockDigital, mapWidget.containsKey("clock_digital_22_1") || mapWidget.containsKey("clock_digital_22_2"));
-        setVisible(binding.layoutClockDigital222, mapWidget.containsKey("clock_digital_22_2"));
         setVisible(binding.layoutClockAnalogFoCity22, mapWidget.containsKey("clock_analog_fo_city_22"));
 
         NativeAdmobAds.showNativeAd(binding.appNativeads);
@@ -147,18 +146,20 @@ public class WidgetThemeActivity extends BaseAdsPopupActivity {
     }
 
     /**
-     * Shows the widget's demo picture and size in its cell, or hides the cell.
+     * Shows the widget's demo picture and size in its cell, or hides the cell. A hidden 2x2 cell
+     * keeps its half of the row, so the other one stays square.
      */
     private void bindType(final String type, ImageView image, TextView label) {
         final ThemeWidget widget = mapWidget.get(type);
         View cell = (View) image.getParent();
+        boolean isSmall = !(type.contains("_42") || type.startsWith("calendar"));
         if (widget == null) {
-            cell.setVisibility(View.GONE);
+            cell.setVisibility(isSmall ? View.INVISIBLE : View.GONE);
             return;
         }
         cell.setVisibility(View.VISIBLE);
         label.setTextColor(ShareUtils.get().getColorText());
-        label.setText(!TextUtils.isEmpty(widget.getSize()) ? widget.getSize() : (type.contains("_42") || type.startsWith("calendar") ? "4x2" : "2x2"));
+        label.setText(!TextUtils.isEmpty(widget.getSize()) ? widget.getSize() : (isSmall ? "2x2" : "4x2"));
         Glide.with(this).load(getUrlDemo(type)).into(image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
