@@ -88,8 +88,9 @@ class Weather {
             body.put("rain", map("1h", num(place, "rain")));
         }
         long[] sun = sun(localDate(now));
+        // CurrentData reads the offset as timeZone; the forecasts' city block has it as timezone
         body.putAll(map("dt", now, "sys", map("country", place.get("country"), "sunrise", sun[0], "sunset", sun[1]),
-                "timezone", offset(now), "id", (int) num(place, "id"), "name", place.get("name"), "cod", 200));
+                "timeZone", offset(now), "id", (int) num(place, "id"), "name", place.get("name"), "cod", 200));
         return body;
     }
 

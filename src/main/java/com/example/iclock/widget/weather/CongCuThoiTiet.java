@@ -167,7 +167,7 @@ public class CongCuThoiTiet {
 		}
 		TasksRun.call(() -> {
 			try {
-				String url = URL_CURRENT_DATA.replace("xxxLATxxx", locationWeather.getLatitude()).replace("yyyLONyyy", locationWeather.getLongitude())+ SharedPreferencesGlobalUtil.getLanguage(context);
+				String url = URL_CURRENT_DATA.replace("xxxLATxxx", locationWeather.getLatitude()).replace("yyyLONyyy", locationWeather.getLongitude()).replace("xxxLANGxxx", SharedPreferencesGlobalUtil.getLanguage(context));
 				// A weatherUnit other than 0 or 1 adds no units parameter.
 				if (weatherUnit == 0) {
 					url += "&units=metric";
@@ -245,7 +245,7 @@ public class CongCuThoiTiet {
 			try {
 				final Forecast forecast = new Forecast();
 
-				String urlForecastHourly = URL_FORECAST_HOURLY.replace("xxxLATxxx", locationWeather.getLatitude()).replace("yyyLONyyy", locationWeather.getLongitude())+ SharedPreferencesGlobalUtil.getLanguage(context);
+				String urlForecastHourly = URL_FORECAST_HOURLY.replace("xxxLATxxx", locationWeather.getLatitude()).replace("yyyLONyyy", locationWeather.getLongitude()).replace("xxxLANGxxx", SharedPreferencesGlobalUtil.getLanguage(context));
 				if (weatherUnit == 0) {
 					urlForecastHourly += "&units=metric";
 				} else if (weatherUnit == 1) {
@@ -266,7 +266,7 @@ public class CongCuThoiTiet {
 											forecast.getHourlies().add(hourly);
 										}
 
-										String urlForecastDaily = URL_FORECAST_DAILY.replace("xxxLATxxx", locationWeather.getLatitude()).replace("yyyLONyyy", locationWeather.getLongitude())+ SharedPreferencesGlobalUtil.getLanguage(context);
+										String urlForecastDaily = URL_FORECAST_DAILY.replace("xxxLATxxx", locationWeather.getLatitude()).replace("yyyLONyyy", locationWeather.getLongitude()).replace("xxxLANGxxx", SharedPreferencesGlobalUtil.getLanguage(context));
 										if (weatherUnit == 0) {
 											urlForecastDaily += "&units=metric";
 										} else if (weatherUnit == 1) {
