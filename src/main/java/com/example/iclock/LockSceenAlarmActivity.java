@@ -106,9 +106,9 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         btn_snooze.setTextColor(ShareUtils.get().getColorText());
         bg00.setBackgroundColor(ShareUtils.get().getColorBackground());
 
-        // A snooze time of 0 means snoozing is off: the main button becomes Stop, and the separate
-        // stop button and snooze text are hidden.
-        if (mAlarm.getTimeSnooze() == 0){
+        // No alarm (the timer rang) or a snooze time of 0 means snoozing is off: the main button
+        // becomes Stop, and the separate stop button and snooze text are hidden.
+        if (mAlarm == null || mAlarm.getTimeSnooze() == 0){
             btn_snooze.setText(getString(R.string.stop));
             btn_stop.setVisibility(View.GONE);
             time_snooze.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Same snooze-time rule as the button setup above.
-                if (mAlarm.getTimeSnooze() == 0){
+                if (mAlarm == null || mAlarm.getTimeSnooze() == 0){
                     stop();
                     TimeCofig.stopAlarm(getApplicationContext(),mAlarm);
                 }else {
@@ -176,11 +176,11 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         // Always plays at full volume, replacing the 0.1f initial value.
         levelVolum=1.0f;
         Uri alarmUri;
-        // The alarm's own sound is used; without an alarm, the stored default time sound.
+        // The alarm's own sound is used; without an alarm, the timer sound saved by Sound2Fragment.
         if (mAlarm != null) {
             alarmUri = Uri.parse(mAlarm.getSoundUri());
         } else {
-            alarmUri = Uri.parse(SharePreferCofig.get().getTimeSoundUri());
+            alarmUri = Uri.parse(SharePreferCofig.get().defaultUriSong());
         }
         try {
             MediaPlayer alarmMp = new MediaPlayer();
