@@ -159,6 +159,7 @@ public class LanguageActivity extends BaseAdsPopupActivity implements View.OnTou
     }
 
     private static void setLocale(Activity activity, String languageCode) {
+        MainActivity.setLocale(activity, languageCode);
     }
 
     @Override
