@@ -6,6 +6,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -44,8 +45,8 @@ public class ServiceKeep extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // API 27 and up use a channel notification. API 26 and lower use a blank Notification.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // API 26 and up use a channel notification. Lower APIs use a blank Notification.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 startMyOwnForeground();
             }
@@ -119,14 +120,14 @@ public class ServiceKeep extends Service {
 
             getApplicationContext().getPackageManager().setComponentEnabledSetting(new ComponentName(getApplicationContext(), TienIchDongHoKim22.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             IntentFilter intent = new IntentFilter();
-            intent.addAction("REALTIME.APPWIDGET_UPDATE");
-            // Each widget component is enabled first, then given a runtime receiver for
-            // "REALTIME.APPWIDGET_UPDATE".
+            intent.addAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+            // Each widget component is enabled first, then given a runtime receiver for the
+            // APPWIDGET_UPDATE broadcast the timer sends.
             registerReceiver(new TienIchDongHoKim22(), intent);
 
             getApplicationContext().getPackageManager().setComponentEnabledSetting(new ComponentName(getApplicationContext(), TienIchLichDongHo42.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             intent = new IntentFilter();
-            intent.addAction("REALTIME.APPWIDGET_UPDATE");
+            intent.addAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             registerReceiver(new TienIchLichDongHo42(), intent);
 
             timer = new Timer();

@@ -127,7 +127,7 @@ public class TienIchDongHoKim4ThanhPho22 extends AppWidgetProvider {
         String urlConfig = SharedPrefs.getInstance().get("config", String.class);
         // Cached files are named by the md5 of their URL.
         String data = Utils.getCacheFile(context, Utils.md5(urlConfig));
-        if (TextUtils.isEmpty(urlConfig) && (TextUtils.isEmpty(data) || !data.startsWith("{"))) {
+        if (!TextUtils.isEmpty(urlConfig) && (TextUtils.isEmpty(data) || !data.startsWith("{"))) {
             Utils.loadConfigServer(context, urlConfig, new DoneListener() {
                 @Override
                 public void onResult() {

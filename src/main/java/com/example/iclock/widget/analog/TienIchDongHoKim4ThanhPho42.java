@@ -118,11 +118,11 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
         String config = SharedPrefs.get("config", String.class);
         String config1 = Utils.getCacheFile(context, Utils.md5(config));
 
-        // The server is asked for the config only when neither the preference nor the cache file
-        // holds it. A cache file counts only if it starts with "{", since that suggests JSON. The
+        // The server is asked for the config only when the preference still holds its URL and the
+        // cache file does not hold the config. A cache file counts only if it starts with "{". The
         // callback redraws once the load finishes. The redraw at the end of onUpdate still runs at
         // once with whatever is available.
-        if (TextUtils.isEmpty(config) && (TextUtils.isEmpty(config1) || !config1.startsWith("{"))) {
+        if (!TextUtils.isEmpty(config) && (TextUtils.isEmpty(config1) || !config1.startsWith("{"))) {
             Utils.loadConfigServer(context, config, new DoneListener() {
                 @Override
                 public void onResult() {

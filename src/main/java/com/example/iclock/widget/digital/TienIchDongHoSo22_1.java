@@ -126,9 +126,9 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
         String dataFile = Utils.getCacheFile(context, Utils.md5(fileConfig));
 
         // load config server
-        if (TextUtils.isEmpty(fileConfig) && (TextUtils.isEmpty(dataFile) || !dataFile.startsWith("{"))) {
-            // The server config is loaded only when no config key is stored and no cached JSON
-            // object exists for it. Widgets are drawn right away and drawn again once the load
+        if (!TextUtils.isEmpty(fileConfig) && (TextUtils.isEmpty(dataFile) || !dataFile.startsWith("{"))) {
+            // The server config is loaded only when a config URL is still stored and no cached
+            // JSON object exists for it. Widgets are drawn right away and drawn again once the load
             // finishes.
             Utils.loadConfigServer(context, fileConfig, new DoneListener() {
                 @Override

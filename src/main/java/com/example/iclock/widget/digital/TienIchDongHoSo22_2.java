@@ -114,10 +114,10 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
 
         String path = (String) SharedPrefs.getInstance().get("config", String.class);
         String jsonContent = Utils.getCacheFile(context, Utils.md5(path));
-        // The server config is fetched only when no path is saved and the cache holds no JSON
+        // The server config is fetched only when a path is still saved and the cache holds no JSON
         // object. The callback redraws once it arrives, and the redraw below runs at once with
         // whatever is cached.
-        if (TextUtils.isEmpty(path) && (TextUtils.isEmpty(jsonContent) || !jsonContent.startsWith("{"))) {
+        if (!TextUtils.isEmpty(path) && (TextUtils.isEmpty(jsonContent) || !jsonContent.startsWith("{"))) {
             Utils.loadConfigServer(context, path, new DoneListener() {
                 @Override
                 public void onResult() {
@@ -478,7 +478,7 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
                 // Otherwise the next draw rebuilds it.
                 if (isValidBG_AmPm) {
                     dataBitmap = new MinutesBitmap();
-                    dataBitmap.minutes = minutes;
+                    dataBitmap.minutes = sec;
                     dataBitmap.bitmap = getBitmapFromView(context, viewClock);
                     mapSecBitmap.put(appWidgetId, dataBitmap);
                 }

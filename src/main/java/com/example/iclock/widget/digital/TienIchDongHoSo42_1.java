@@ -117,10 +117,10 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
         SharedPrefs.getInstance();
         config = SharedPrefs.get("config", String.class);
         String cacheStr = Utils.getCacheFile(context, Utils.md5(config));
-        // Config is fetched from the server only when none is stored and the cache is missing or
-        // does not start with "{". The callback draws again once loading finishes, while the draw
-        // at 114 runs at once either way.
-        if (TextUtils.isEmpty(config) && (TextUtils.isEmpty(cacheStr) || !cacheStr.startsWith("{"))) {
+        // Config is fetched from the server only when its URL is still stored and the cache is
+        // missing or does not start with "{". The callback draws again once loading finishes,
+        // while the draw at 114 runs at once either way.
+        if (!TextUtils.isEmpty(config) && (TextUtils.isEmpty(cacheStr) || !cacheStr.startsWith("{"))) {
             Utils.loadConfigServer(context, config, new DoneListener() {
                 @Override
                 public void onResult() {

@@ -1,0 +1,346 @@
+package com.example.iclock.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.Display;
+import android.view.View;
+import android.widget.AnalogClock;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.apps.clock.theclock.R;
+import com.example.iclock.AddSuccessActivity;
+import com.example.iclock.App;
+import com.example.iclock.AppHost;
+import com.example.iclock.model.ConfigWidget;
+import com.example.iclock.model.ThemeWidget;
+import com.example.iclock.screen.widget.WidgetThemeActivity;
+import com.example.iclock.service.WorkerKeep;
+import com.example.iclock.utils.SharedPrefs;
+import com.example.iclock.utils.Utils;
+import com.example.iclock.widget.analog.TienIchDongHoKim22;
+import com.example.iclock.widget.calendar.TienIchLichBinhThuong42;
+import com.example.iclock.widget.digital.TienIchDongHoSo22_1;
+import com.example.iclock.widget.digital.TienIchDongHoSo22_2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Calendar;
+import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
+
+import server.AppServers;
+
+/** Gallery theme page -> pin -> the launcher's first update -> drawn widget -> widget added. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetThemesTest.HomeScreen.class)
+public class WidgetThemesTest {
+    private Application app;
+    private AppWidgetManager widgets;
+
+    /** Robolectric drops partial updates; a home screen applies them to the widget's views. */
+    @Implements(AppWidgetManager.class)
+    public static class HomeScreen extends ShadowAppWidgetManager {
+        @Implementation
+        protected void partiallyUpdateAppWidget(int appWidgetId, RemoteViews views) {
+            views.reapply(RuntimeEnvironment.getApplication(), getViewFor(appWidgetId));
+        }
+    }
+
+    @Before
+    public void setUp() {
+        AppServers.start();
+        AppHost.startProviders();
+        app = RuntimeEnvironment.getApplication();
+        // with the screen off the keep-alive timer idles; the tests run its task themselves
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setState(Display.STATE_OFF);
+        // each test's launcher hands out ids from 1 again, while App keeps its list per process
+        App.self().deleteIdWidget(new int[]{1, 2, 3});
+        widgets = AppWidgetManager.getInstance(app);
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true);
+    }
+
+    /** The launcher removes the test's widgets, so their ids come free for the next test. */
+    @After
+    public void tearDown() {
+        for (Class<?> provider : new Class<?>[]{TienIchDongHoKim22.class, TienIchDongHoSo22_1.class,
+                TienIchDongHoSo22_2.class, TienIchLichBinhThuong42.class}) {
+            ComponentName component = new ComponentName(app, provider);
+            for (int id : widgets.getAppWidgetIds(component)) {
+                deliver(component, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+            }
+        }
+    }
+
+    @Test
+    public void themePageShowsItsWidgetTypesAndPinsTheDigitalClock() {
+        WidgetThemeActivity page = openTheme("t101");
+        assertEquals("Classic Black", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals("2x2", ((TextView) page.findViewById(R.id.txt_clock_digital_22_1)).getText().toString());
+        assertEquals("4x2", ((TextView) page.findViewById(R.id.txt_calendar_normal_0)).getText().toString());
+        for (int type : new int[]{R.id.clock_analog_0, R.id.clock_digital_22_1, R.id.clock_analog_fo_city_42, R.id.calendar_analog_0}) {
+            ImageView demo = page.findViewById(type);
+            assertTrue(((View) demo.getParent()).isShown());
+            assertNotNull(settle(demo::getDrawable));
+        }
+
+        page.findViewById(R.id.clock_digital_22_1).performClick();
+
+        ThemeWidget pending = SharedPrefs.getInstance().getAddWidgetClockDigital();
+        assertEquals("t101", pending.getCode());
+        assertEquals("clock_digital_22_1", pending.getType());
+        assertEquals(1, widgets.getAppWidgetIds(new ComponentName(app, TienIchDongHoSo22_1.class)).length);
+        assertTrue(AddSuccessActivity.url_image.endsWith("/x_themes/t101/widget/clock_digital_22_1/widget_demo.png"));
+        ConfigWidget config = settle(() -> themeConfig("t101"));
+        assertEquals("#FFFFFF", config.clock_digital_22_1_txt_gio);
+        assertEquals("#FF9800", config.clock_digital_22_1_txt_phut);
+        assertEquals("", SharedPrefs.get("config", String.class));
+    }
+
+    @Test
+    public void placedWidgetsDrawTheThemeImagesAndKeepTime() throws Exception {
+        WidgetThemeActivity page = openTheme("t101");
+        View analog = place(page, R.id.clock_analog_0, TienIchDongHoKim22.class);
+        View digital = place(page, R.id.clock_digital_22_2, TienIchDongHoSo22_2.class);
+        View calendar = place(page, R.id.calendar_normal_0, TienIchLichBinhThuong42.class);
+
+        // analog: the clock view turns the theme's dial and hands itself
+        AnalogClock clockView = analog.findViewById(R.id.widget_clock_analog_22);
+        assertTrue(settle(() -> fromFile("widget_kim_giay.png", ReflectionHelpers.getField(clockView, "mSecondHand"))));
+        assertTrue(fromFile("clock_bg.png", ReflectionHelpers.getField(clockView, "mDial")));
+        assertTrue(fromFile("widget_kim_gio.png", ReflectionHelpers.getField(clockView, "mHourHand")));
+        assertTrue(fromFile("widget_kim_phut.png", ReflectionHelpers.getField(clockView, "mMinuteHand")));
+
+        // digital: the theme images reach it with the timer's redraws
+        ImageView time = digital.findViewById(R.id.widget_clock_text_img);
+        Bitmap shown = settle(() -> {
+            runTimer(200);
+            return shown(time);
+        });
+        BufferedImage background = image("widget_bg_0.jpg");
+        Bitmap widgetBackground = shown(digital.findViewById(R.id.widget_clock_bg));
+        assertEquals(background.getWidth(), widgetBackground.getWidth());
+        assertEquals(background.getHeight(), widgetBackground.getHeight());
+        // redrawn within one second it keeps its time image, after a second it shows a new one
+        settle(() -> System.currentTimeMillis() % 1000 < 500 ? true : null);
+        redraw(TienIchDongHoSo22_2.class);
+        shown = shown(time);
+        redraw(TienIchDongHoSo22_2.class);
+        assertSame(shown, shown(time));
+        runTimer(2100);
+        assertNotSame(shown, shown(time));
+
+        // calendar: the month over the theme's background; next month moves it on
+        ImageView month = calendar.findViewById(R.id.widget_42);
+        Bitmap thisMonth = settle(() -> shown(month));
+        assertTrue(shadowOf(thisMonth).getDescription().contains("Bitmap (" + background.getWidth() + " x " + background.getHeight() + ")"));
+        calendar.findViewById(R.id.next_month_button).performClick();
+        assertNotNull(settle(() -> shown(month) != thisMonth ? shown(month) : null));
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.DAY_OF_MONTH, 1);
+        next.add(Calendar.MONTH, 1);
+        assertEquals(next.get(Calendar.MONTH), PreferenceManager.getDefaultSharedPreferences(app).getInt("month", -1));
+    }
+
+    @Test
+    public void addingAWidgetOpensWidgetAddedWithTheThemeImage() {
+        WidgetThemeActivity page = openTheme("t101");
+        place(page, R.id.clock_analog_1, TienIchDongHoKim22.class);
+
+        Intent added = shadowOf(page).getNextStartedActivity();
+        assertEquals(AddSuccessActivity.class.getName(), added.getComponent().getClassName());
+        AddSuccessActivity success = Robolectric.buildActivity(AddSuccessActivity.class, added).setup().get();
+        assertTrue(AddSuccessActivity.url_image.endsWith("/x_themes/t101/widget/clock_analog_1/widget_demo.png"));
+        assertNotNull(settle(() -> shown(success.findViewById(R.id.img_demo))));
+        View demo = success.findViewById(R.id.layout_demo);
+        assertEquals(demo.getLayoutParams().width, demo.getLayoutParams().height);
+    }
+
+    @Test
+    public void laterUpdatesOfAnAddedWidgetDoNotOpenWidgetAddedAgain() {
+        WidgetThemeActivity page = openTheme("t101");
+        place(page, R.id.clock_analog_0, TienIchDongHoKim22.class);
+        assertNotNull(shadowOf(page).getNextStartedActivity());
+
+        redraw(TienIchDongHoKim22.class);
+
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aThemeMissingFromTheCatalogueClosesThePage() {
+        WidgetThemeActivity page = openTheme("t999");
+
+        assertTrue(page.isFinishing());
+        assertNull(SharedPrefs.getInstance().getAddWidgetClockAnalog());
+    }
+
+    @Test
+    public void aWidgetPlacedBeforeItsThemeConfigCameLoadsIt() {
+        WidgetThemeActivity page = openTheme("t101");
+        AppServers servers = AppServers.start();
+        servers.setDown(true);
+        ComponentName provider = new ComponentName(app, TienIchDongHoSo22_1.class);
+        try {
+            page.findViewById(R.id.clock_digital_22_1).performClick();
+            long answered = System.currentTimeMillis() + 1000;
+            settle(() -> System.currentTimeMillis() > answered ? true : null);
+        } finally {
+            servers.setDown(false);
+        }
+        assertNull(themeConfig("t101"));
+        assertEquals(Utils.getUrlConfigTheme("t101"), SharedPrefs.get("config", String.class));
+
+        deliver(provider, update(widgets.getAppWidgetIds(provider)));
+
+        assertEquals("#90A4AE", settle(() -> themeConfig("t101")).clock_digital_22_1_txt_ngaythang);
+        assertEquals("", SharedPrefs.get("config", String.class));
+    }
+
+    @Test
+    public void withoutPinningTheChosenThemeWaitsForTheWidgetAddedFromTheList() {
+        shadowOf(widgets).setRequestPinAppWidgetSupported(false);
+        WidgetThemeActivity page = openTheme("t101");
+        page.findViewById(R.id.calendar_normal_0).performClick();
+        ComponentName provider = new ComponentName(app, TienIchLichBinhThuong42.class);
+        assertEquals(0, widgets.getAppWidgetIds(provider).length);
+
+        // the user adds the widget from the launcher's widget list
+        shadowOf(widgets).bindAppWidgetId(3, provider);
+        deliver(provider, update(new int[]{3}));
+
+        assertEquals("t101", SharedPrefs.getInstance().getListWidgetCalendar().get(0).getCode());
+        assertEquals(3, SharedPrefs.getInstance().getListWidgetCalendar().get(0).getAppWidgetId());
+        assertNull(SharedPrefs.getInstance().getAddWidgetCalendar());
+        assertNotNull(settle(() -> shadowOf(widgets).getViewFor(3)));
+    }
+
+    private WidgetThemeActivity openTheme(String code) {
+        Intent intent = new Intent(app, WidgetThemeActivity.class).putExtra("code", code);
+        return Robolectric.buildActivity(WidgetThemeActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Taps a widget type; the launcher pins it, sends its provider the first update and shows
+     * what the provider draws.
+     */
+    private View place(WidgetThemeActivity page, int typeView, Class<?> provider) {
+        page.findViewById(typeView).performClick();
+        ComponentName component = new ComponentName(app, provider);
+        int[] ids = widgets.getAppWidgetIds(component);
+        assertEquals(1, ids.length);
+        deliver(component, update(ids));
+        return settle(() -> shadowOf(widgets).getViewFor(ids[0]));
+    }
+
+    private static Intent update(int[] ids) {
+        return new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+    }
+
+    /** The launcher's update without ids: the provider redraws all its widgets. */
+    private void redraw(Class<?> provider) {
+        deliver(new ComponentName(app, provider), new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
+    }
+
+    // Robolectric hands a broadcast to every receiver of its action, so the launcher's broadcast
+    // goes to the manifest's receiver of the provider alone, as the launcher addresses it.
+    private void deliver(ComponentName provider, Intent intent) {
+        try {
+            ActivityInfo receiver = app.getPackageManager().getReceiverInfo(provider, PackageManager.GET_META_DATA);
+            assertTrue(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER) != 0);
+            intent.setComponent(provider);
+            ((AppWidgetProvider) Class.forName(receiver.name).newInstance()).onReceive(app, intent);
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The keep-alive timer runs its task for the given time, as it does every 40 ms. */
+    private void runTimer(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        settle(() -> {
+            WorkerKeep.runTimerTask(app);
+            return System.currentTimeMillis() > end ? true : null;
+        });
+    }
+
+    private ConfigWidget themeConfig(String code) {
+        String json = Utils.getCacheFile(app, Utils.md5(Utils.getUrlConfigTheme(code)));
+        return json == null ? null : App.self().getGson().fromJson(json, ConfigWidget.class);
+    }
+
+    private static Bitmap shown(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+    }
+
+    private static BufferedImage image(String name) throws Exception {
+        return ImageIO.read(new File("stubs/server/data/images", name));
+    }
+
+    // Robolectric's bitmaps keep a decoded file's pixels where the file has them, also when the
+    // file is decoded larger (the clock asks for 600 px).
+    private static boolean fromFile(String name, Object drawable) {
+        try {
+            BufferedImage file = image(name);
+            int x = file.getWidth() / 2;
+            int y = file.getHeight() / 2;
+            return drawable instanceof BitmapDrawable
+                    && ((BitmapDrawable) drawable).getBitmap().getPixel(x, y) == file.getRGB(x, y);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper while the servers answer, until done gives a value (10 s at most). */
+    private static <T> T settle(Supplier<T> done) {
+        T value = null;
+        for (int i = 0; i < 500 && (value == null || Boolean.FALSE.equals(value)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            value = done.get();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return value;
+    }
+}
