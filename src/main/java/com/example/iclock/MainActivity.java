@@ -391,9 +391,9 @@ public class MainActivity extends BaseAdsPopupActivity {
                         secondCurrent = (int) (getrangeTime() / 1000);
                         minuteCurrent = secondCurrent / 60;
                         secondCurrent = secondCurrent % 60;
-                        // Last two digits of the elapsed milliseconds. 61234 ms gives minute 1,
-                        // second 1 and 34, shown as "01:01.34".
-                        minisCurrent = (int) (getrangeTime() % 100);
+                        // Hundredths of a second. 61234 ms gives minute 1, second 1 and 23,
+                        // shown as "01:01.23".
+                        minisCurrent = (int) ((getrangeTime() % 1000) / 10);
                         layout_time.setText(initTime(minuteCurrent, secondCurrent, minisCurrent));
                         myViewModel.getTimeChange().postValue(layout_time.getText().toString());
                         // Elapsed time is recomputed from uptime on each pass, so this 60 ms rate
@@ -421,7 +421,6 @@ public class MainActivity extends BaseAdsPopupActivity {
     public class OnListenTimer implements Observer<String> {
         @Override
         public void onChanged(String s) {
-            handlerTime = new Handler();
             if (s.equals("running")) {
                 startTimer = SharePreferCofig.get().timeSecond();
                 // Each "running" value toggles between start and pause.

@@ -146,7 +146,7 @@ public class Utils {
         list.add(new MyTimeZone(26, "GMT-02:00", "South Georgia", "Atlantic/South_Georgia", false));
         list.add(new MyTimeZone(27, "GMT-01:00", "Azores", "Atlantic/Azores", false));
         list.add(new MyTimeZone(28, "GMT-01:00", "Cape Verde", "Atlantic/Cape_Verde", false));
-        list.add(new MyTimeZone(29, "GMT+00:00", "London", "Etc/Greenwich", true));
+        list.add(new MyTimeZone(29, "GMT+00:00", "London", "Europe/London", true));
         list.add(new MyTimeZone(30, "GMT+00:00", "Greenwich Mean Time", "Etc/Greenwich", false));
         list.add(new MyTimeZone(31, "GMT+01:00", "Amsterdam", "Europe/Amsterdam", false));
         list.add(new MyTimeZone(32, "GMT+01:00", "Belgrade", "Europe/Belgrade", false));
@@ -182,7 +182,7 @@ public class Utils {
         list.add(new MyTimeZone(61, "GMT+05:30", "Colombo", "Asia/Colombo", false));
         list.add(new MyTimeZone(62, "GMT+05:45", "Kathmandu", "Asia/Kathmandu", false));
         list.add(new MyTimeZone(63, "GMT+06:00", "Almaty", "Asia/Almaty", false));
-        list.add(new MyTimeZone(94, "GMT+06:00", "Dhaka", "Asia/Almaty", false));
+        list.add(new MyTimeZone(94, "GMT+06:00", "Dhaka", "Asia/Dhaka", false));
         list.add(new MyTimeZone(64, "GMT+06:30", "Rangoon", "Asia/Rangoon", false));
         list.add(new MyTimeZone(65, "GMT+07:00", "Krasnoyarsk", "Asia/Krasnoyarsk", false));
         list.add(new MyTimeZone(66, "GMT+07:00", "Bangkok", "Asia/Bangkok", false));

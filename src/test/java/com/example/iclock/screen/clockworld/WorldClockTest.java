@@ -1,0 +1,156 @@
+package com.example.iclock.screen.clockworld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.format.DateFormat;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.clock.theclock.R;
+import com.example.iclock.database.AppDatabase;
+import com.example.iclock.model.MyTimeZone;
+import com.example.iclock.screen.ClockTabs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorldClockTest extends ClockTabs {
+    private final TimeZone deviceZone = TimeZone.getDefault();
+
+    @Before
+    public void deviceInUtc() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+    }
+
+    @After
+    public void deviceZoneBack() {
+        TimeZone.setDefault(deviceZone);
+    }
+
+    private List<String> cities() {
+        return rows(R.id.rv_world, R.id.address, R.id.time_world, R.id.date);
+    }
+
+    /** A row as shown at that instant: city, local time, "Today" or the city's date, hours from UTC. */
+    private static String row(Instant at, String city, String zone, String hours) {
+        ZonedDateTime local = at.atZone(ZoneId.of(zone));
+        String pattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "EEEdMMM");
+        String day = local.toLocalDate().equals(at.atZone(ZoneOffset.UTC).toLocalDate()) ? "Today"
+                : local.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()));
+        return city + "|" + local.format(DateTimeFormatter.ofPattern("HH:mm")) + "|" + day + ", " + hours + "h";
+    }
+
+    private static List<String> rows(Instant at, String[]... cities) {
+        List<String> rows = new ArrayList<>();
+        for (String[] city : cities) {
+            rows.add(row(at, city[0], city[1], city[2]));
+        }
+        return rows;
+    }
+
+    /** The rows read since the given instant are the rows of it or of now (a minute may turn). */
+    private void assertCities(Instant before, String[]... cities) {
+        List<String> shown = cities();
+        List<String> early = rows(before, cities);
+        assertEquals(shown.equals(early) ? early : rows(Instant.now(), cities), shown);
+    }
+
+    private void search(String text) {
+        ((EditText) main.findViewById(R.id.et_city_search)).setText(text);
+        idle(0);
+    }
+
+    @Test
+    public void showsCheckedCitiesWithTimeAndOffsetAddsFromTheSearchAndRemovesInEditMode() {
+        Instant start = Instant.now();
+        open("worldFragment");
+        String[] london = {"London", "Europe/London", "+0"};
+        String[] newYork = {"New York", "America/New_York", "-5"};
+        String[] tokyo = {"Tokyo", "Asia/Tokyo", "+9"};
+        String[] dhaka = {"Dhaka", "Asia/Dhaka", "+6"};
+        assertCities(start, london, newYork, tokyo);
+
+        click(R.id.add_world);
+        search("dha");
+        assertEquals(List.of("Dhaka"), rows(R.id.list, R.id.add_time_zone_title));
+        tapRow(R.id.list, R.id.add_time_zone_title, "Dhaka", R.id.add_time_zone_title);
+        start = Instant.now();
+        assertCities(start, dhaka, london, newYork, tokyo);
+
+        click(R.id.edit_world);
+        assertEquals(main.getString(R.string.done), text(R.id.edit_world));
+        layOut();
+        assertFalse(shown(R.id.time_world));
+        assertTrue(shown(R.id.img_edit));
+        tapRow(R.id.rv_world, R.id.address, "New York", R.id.img_edit);
+        assertCities(Instant.now(), dhaka, london, tokyo);
+    }
+
+    @Test
+    public void searchIgnoresCaseKeepsTheOrderAndClearingBringsBackEveryCity() {
+        open("worldFragment");
+        click(R.id.add_world);
+        RecyclerView list = main.findViewById(R.id.list);
+        assertEquals(91, list.getAdapter().getItemCount());
+        search("ADE");
+        assertEquals(List.of("Adelaide", "Belgrade"), rows(R.id.list, R.id.add_time_zone_title));
+        assertTrue(shown(R.id.close_search));
+        click(R.id.close_search);
+        assertEquals(91, list.getAdapter().getItemCount());
+        assertFalse(shown(R.id.close_search));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // room for the whole index in Robolectric's tall text lines
+    public void theIndexListsEachInitialOnceAndTouchingALetterShowsItsFirstCity() {
+        open("worldFragment");
+        click(R.id.add_world);
+        List<String> letters = rows(R.id.alphabet, R.id.tv_word);
+        assertEquals("ABCDFGHIJKLMNOPRSTVWY", String.join("", letters));
+        View scroller = main.findViewById(R.id.fast_scroller);
+        RecyclerView index = main.findViewById(R.id.alphabet);
+        View c = index.getChildAt(letters.indexOf("C"));
+        float x = index.getLeft() + index.getWidth() / 2f;
+        float y = index.getTop() + c.getTop() + c.getHeight() / 2f;
+        scroller.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        scroller.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("C", text(R.id.fastscroller_bubble));
+        assertEquals("Cairo", rows(R.id.list, R.id.add_time_zone_title).get(0));
+        idle(600);
+        assertFalse(shown(R.id.fastscroller_bubble));
+    }
+
+    @Test
+    public void theSeededLondonKeepsSummerTimeAndDhakaIsSixHoursAhead() {
+        open("worldFragment");
+        Map<String, String> zones = new HashMap<>();
+        for (MyTimeZone city : AppDatabase.getInstance(main).getCityDao().getAllCitys()) {
+            zones.put(city.getTitle(), city.getZoneName());
+        }
+        long july = Instant.parse("2024-07-01T12:00:00Z").toEpochMilli();
+        assertEquals(3600000, TimeZone.getTimeZone(zones.get("London")).getOffset(july));
+        assertEquals(6 * 3600000, TimeZone.getTimeZone(zones.get("Dhaka")).getOffset(july));
+    }
+}
