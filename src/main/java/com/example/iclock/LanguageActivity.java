@@ -18,6 +18,7 @@ import app.ads.PopupSaleProBottom;
 import com.apps.clock.theclock.R;
 import com.example.iclock.model.Language;
 import com.example.iclock.view.CustomSpiner;
+import com.example.iclock.utils.SharedPreferencesGlobalUtil;
 
 import java.util.ArrayList;
 
