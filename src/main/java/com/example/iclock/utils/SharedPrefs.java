@@ -26,6 +26,8 @@ public class SharedPrefs {
     private static final String LIST_WIDGET_CLOCK_DIGITAL = "list_widget_clock_digital";
     private static final String LIST_WIDGET_CALENDAR = "list_widget_calendar";
     private static final String LIST_ID_WIDGET = "list_id_widget";
+    private static final Type THEME_WIDGET_LIST = new TypeToken<ArrayList<ThemeWidget>>() {
+    }.getType();
 
     private static SharedPrefs mInstance;
     private final SharedPreferences mSharedPreferences;
@@ -97,8 +99,7 @@ public class SharedPrefs {
     }
 
     public List<ThemeWidget> getListWidgetClockAnalog() {
-        return getList(LIST_WIDGET_CLOCK_ANALOG, new TypeToken<ArrayList<ThemeWidget>>() {
-        }.getType());
+        return getList(LIST_WIDGET_CLOCK_ANALOG, THEME_WIDGET_LIST);
     }
 
     public void setListWidgetClockAnalog(List<ThemeWidget> list) {
@@ -106,8 +107,7 @@ public class SharedPrefs {
     }
 
     public List<ThemeWidget> getListWidgetClockDigital() {
-        return getList(LIST_WIDGET_CLOCK_DIGITAL, new TypeToken<ArrayList<ThemeWidget>>() {
-        }.getType());
+        return getList(LIST_WIDGET_CLOCK_DIGITAL, THEME_WIDGET_LIST);
     }
 
     public void setListWidgetClockDigital(List<ThemeWidget> list) {
@@ -115,8 +115,7 @@ public class SharedPrefs {
     }
 
     public List<ThemeWidget> getListWidgetCalendar() {
-        return getList(LIST_WIDGET_CALENDAR, new TypeToken<ArrayList<ThemeWidget>>() {
-        }.getType());
+        return getList(LIST_WIDGET_CALENDAR, THEME_WIDGET_LIST);
     }
 
     public void setListWidgetCalendar(List<ThemeWidget> list) {

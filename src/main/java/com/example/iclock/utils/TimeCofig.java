@@ -32,11 +32,8 @@ public class TimeCofig {
      * notifications.
      */
     public static void setCancel(Context context) {
-        TimerService.stopRinging();
-        context.stopService(new Intent(context, TimerService.class));
-        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
-        notificationManager.cancel(TimerService.NOTIFY_RING);
-        notificationManager.cancel(TimerService.NOTIFY_TIMER);
+        stopAlarm(context, null);
+        context.getSystemService(NotificationManager.class).cancel(TimerService.NOTIFY_TIMER);
     }
 
     /**

@@ -20,23 +20,21 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import com.apps.clock.theclock.R;
 import com.example.iclock.ColorPickerActivity;
 import com.example.iclock.GeneralActivity;
 import com.example.iclock.LanguageActivity;
+import com.example.iclock.AppHost;
 import com.example.iclock.MainActivity;
 import com.example.iclock.MoreAppActivity;
 import com.example.iclock.SharedPreferencesGlobalUtil;
 import com.example.iclock.ShareUtils;
 import com.example.iclock.SettingsMoreAppsItem;
-import com.example.iclock.utils.SharePreferCofig;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.prirelor.gridcolorpicker.GridColorPicker;
 import com.suke.widget.SwitchButton;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -59,15 +56,7 @@ public class SettingsTest {
 
     @Before
     public void startProviders() {
-        // a device creates the manifest's providers (androidx.startup starts WorkManager); Robolectric does not
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.apps.clock.theclock.androidx-startup");
-    }
-
-    @After
-    public void tearDown() {
-        // process-wide singletons outlive a test's application: the next test starts afresh
-        ReflectionHelpers.setStaticField(BaseConfig.class, "instance", null);
-        ReflectionHelpers.setStaticField(SharePreferCofig.class, "instance", null);
+        AppHost.startProviders();
     }
 
     private static void idle() {

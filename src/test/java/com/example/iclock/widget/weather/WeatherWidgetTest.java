@@ -24,7 +24,6 @@ import com.apps.clock.theclock.R;
 import com.bumptech.glide.Glide;
 import com.example.iclock.AppHost;
 import com.example.iclock.screen.widget.WidgetThemeActivity;
-import com.example.iclock.utils.SharedPrefs;
 import com.example.iclock.widget.digital.TienIchDongHoSo22_2;
 import com.iambedant.text.OutlineTextView;
 
@@ -68,7 +67,6 @@ public class WeatherWidgetTest {
         ReflectionHelpers.setStaticField(CongCuThoiTiet.class, "numberListenerLocation", 0);
         ReflectionHelpers.setStaticField(CongCuThoiTiet.class, "timeLoadWeatherServer", 0L);
         ReflectionHelpers.setStaticField(CongCuThoiTiet.class, "timeLoadForecastServer", 0L);
-        ReflectionHelpers.setStaticField(SharedPrefs.class, "mInstance", null);
         Glide.tearDown();
         app = RuntimeEnvironment.getApplication();
         widgets = AppWidgetManager.getInstance(app);
