@@ -18,7 +18,6 @@ import app.ads.PopupSaleProBottom;
 import com.apps.clock.theclock.R;
 import com.example.iclock.model.Language;
 import com.example.iclock.view.CustomSpiner;
-import com.example.iclock.utils.SharedPreferencesGlobalUtil;
 
 import java.util.ArrayList;
 
@@ -72,7 +71,7 @@ public class LanguageActivity extends BaseAdsPopupActivity implements View.OnTou
                 // ignore the initial selection made before the user touched the spinner
                 if (!isTouch) return;
                 setLocale(LanguageActivity.this, languages.get(position).getCode());
-                SharedPreferencesGlobalUtil.setLanguage(getApplicationContext(), languages.get(position).getCode());
+                com.example.iclock.utils.SharedPreferencesGlobalUtil.setLanguage(getApplicationContext(), languages.get(position).getCode());
                 // MainActivity is restarted so the new language code takes effect there, and this
                 // screen finishes.
                 Intent intent = new Intent(LanguageActivity.this, MainActivity.class);

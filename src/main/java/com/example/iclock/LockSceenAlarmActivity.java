@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vn.talvelor.base.BaseApplication;
 
@@ -140,9 +141,18 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
 
 
         startMusic();
+        EventBus.getDefault().register(this);
 
 
 
+    }
+
+    @Subscribe
+    public void OnCustomEvent(Message event) {
+        // TimeCofig.setCancel stops the ring, this screen's sound included.
+        if (event.getMessage().equals("stopRing")) {
+            stop();
+        }
     }
     /**
      * Clears every notification of the app, tells subscribers through the "stopAlarm" event,
@@ -230,6 +240,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         // stopAlarm is called on that path too.
         stop();
         TimeCofig.stopAlarm(getApplicationContext(),mAlarm);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

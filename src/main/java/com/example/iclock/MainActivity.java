@@ -339,6 +339,10 @@ public class MainActivity extends BaseAdsPopupActivity {
                 enslaseTimeMilis = 0;
                 endTimer = 0;
                 startTimer = SharePreferCofig.get().timeSecond();
+                // The screen goes back to where Cancel leaves it; "" rather than "cancle", which
+                // would stop the ring at once.
+                myViewModel.getState().postValue("1");
+                myViewModel.getCancelTime().postValue("");
             }
         } else if (timeAL > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -348,14 +352,14 @@ public class MainActivity extends BaseAdsPopupActivity {
                 startForegroundService(intent);
             }
         }
-        return true;
+        return checkStateTime;
     }
 
     public class Task implements Runnable {
         @Override
         public void run() {
-            // checkStateTime is what ends the loop. caculatorTimer may clear it at zero, but this
-            // run still re-posts once, and that next run stops here.
+            // checkStateTime is what ends the loop. caculatorTimer clears it at zero and then
+            // returns false, so no further tick is counted or posted.
             if (checkStateTime) {
                 if(caculatorTimer()) {
                     enslaseTimeMilis++;

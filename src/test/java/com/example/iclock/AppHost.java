@@ -3,6 +3,7 @@ package com.example.iclock;
 import androidx.startup.InitializationProvider;
 
 import com.example.iclock.database.AppDatabase;
+import com.example.iclock.service.WorkerKeep;
 
 import org.robolectric.Robolectric;
 
@@ -17,17 +18,25 @@ public final class AppHost {
             "com.example.iclock.database.AppDatabase", "com.example.iclock.ShareUtils",
             "com.example.iclock.utils.SharePreferCofig", "com.example.iclock.utils.SharedPrefs",
             "com.example.iclock.utils.MySingleton", "vn.talvelor.base.model.BaseConfig",
-            "app.ads.MessGDPR"};
+            "app.ads.MessGDPR", "androidx.startup.AppInitializer", "androidx.work.impl.WorkManagerImpl"};
 
     private AppHost() {
     }
 
     /**
      * Starts the app as a new process would: Robolectric keeps one process for every test, so the
-     * singletons an earlier test made are dropped, and it does not create the manifest's content
-     * providers, so WorkManager (started by androidx.startup) is started here.
+     * singletons an earlier test made are dropped and the widget timer it left running is
+     * stopped, and it does not create the manifest's content providers, so WorkManager (started
+     * by androidx.startup) is started here.
      */
+    @SuppressWarnings({"deprecation", "removal"})
     public static void startProviders() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().equals("java.util.TimerThread")) {
+                thread.stop();
+            }
+        }
+        WorkerKeep.isRunning = false;
         try {
             for (String name : SINGLETONS) {
                 Class<?> type = Class.forName(name);

@@ -119,10 +119,13 @@ public class AppStartTest {
 
         BottomNavigationView bar = main.findViewById(R.id.nav_view);
         int[] tabs = {R.id.worldFragment, R.id.alarm_ios, R.id.stopwatch_ios, R.id.countdown_ios, R.id.seting};
-        for (int tab : tabs) {
-            bar.setSelectedItemId(tab);
+        int[] icons = {R.drawable.onoff_world, R.drawable.onoff_alarm_ios, R.drawable.onoff_timer_stopwatch,
+                R.drawable.onoff_timer_ios, R.drawable.onoff_setting_ios};
+        for (int i = 0; i < tabs.length; i++) {
+            bar.setSelectedItemId(tabs[i]);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(tab, NaviCofig.initNav(main, R.id.nav_host_fragment).getCurrentDestination().getId());
+            assertEquals(tabs[i], NaviCofig.initNav(main, R.id.nav_host_fragment).getCurrentDestination().getId());
+            assertEquals(icons[i], shadowOf(bar.getMenu().findItem(tabs[i]).getIcon()).getCreatedFromResId());
         }
     }
 

@@ -102,10 +102,10 @@ public class WorldClockAdapter extends RecyclerView.Adapter<WorldClockAdapter.Wo
         // This gives seconds since the epoch shifted by the zone's offset. For example, +7:00 adds
         // 25,200,000 ms before the division by 1000.
         int time = (int) ((calSelected.getTimeInMillis() + offsetTimeZone) / 1000);
-        // Only raw offsets are used here, so daylight saving is left out of the hour difference
-        // even though it is added to the shown time.
-        int offsetTimeZoneDefault = TimeZone.getDefault().getRawOffset();
-        int offsetTimeSelected = timeZoneSelected.getRawOffset();
+        // Both offsets are taken at the current instant, daylight saving included, so the hour
+        // difference agrees with the shown time.
+        int offsetTimeZoneDefault = TimeZone.getDefault().getOffset(System.currentTimeMillis());
+        int offsetTimeSelected = timeZoneSelected.getOffset(System.currentTimeMillis());
         // Whole-hour difference between the selected zone and the device zone
         int time1 = (offsetTimeSelected - offsetTimeZoneDefault) / (1000 * 60 * 60);
         // Example: +5:30 against a UTC device gives 19,800,000 / 3,600,000 = 5. Integer division

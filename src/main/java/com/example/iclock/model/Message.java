@@ -1,7 +1,7 @@
 package com.example.iclock.model;
 
 /**
- * EventBus event; the text names the action ("cancle", "updateNotifi", "stopAlarm").
+ * EventBus event; the text names the action ("cancle", "updateNotifi", "stopAlarm", "stopRing").
  */
 public class Message {
     private String message;

@@ -13,8 +13,11 @@ import android.text.style.RelativeSizeSpan;
 import com.apps.clock.theclock.R;
 import com.example.iclock.MainActivity;
 import com.example.iclock.model.Alarm;
+import com.example.iclock.model.Message;
 import com.example.iclock.receive.AlarmReceivers;
 import com.example.iclock.service.TimerService;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -28,12 +31,13 @@ import java.util.Locale;
 public class TimeCofig {
 
     /**
-     * Stops the ringing alarm or timer: TimerService with its sound and vibration, and its
-     * notifications.
+     * Stops the ringing alarm or timer: TimerService with its sound and vibration, its
+     * notifications, and the ring screen with its sound ("stopRing").
      */
     public static void setCancel(Context context) {
         stopAlarm(context, null);
         context.getSystemService(NotificationManager.class).cancel(TimerService.NOTIFY_TIMER);
+        EventBus.getDefault().post(new Message("stopRing"));
     }
 
     /**

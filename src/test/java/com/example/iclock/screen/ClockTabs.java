@@ -34,7 +34,7 @@ public abstract class ClockTabs {
     protected MainActivity main;
     protected ServiceController<TimerService> service;
 
-    protected void open(String tab) {
+    protected void open(int tab) {
         AppHost.startProviders();
         Application context = RuntimeEnvironment.getApplication();
         // the device shows 24-hour time, which the app copies on its first start
@@ -44,10 +44,10 @@ public abstract class ClockTabs {
         tab(tab);
     }
 
-    /** Taps the bottom navigation item whose id is the destination's name. */
-    protected void tab(String destination) {
+    /** Taps the bottom navigation item whose id is the destination's. */
+    protected void tab(int destination) {
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
-        nav.setSelectedItemId(main.getResources().getIdentifier(destination, "id", main.getPackageName()));
+        nav.setSelectedItemId(destination);
         idle(0);
     }
 

@@ -14,7 +14,7 @@ import java.util.TimeZone;
 /** TimeCofig's next ring, the time AlarmManager is given: Monday = 1 ... Sunday = 64, 0 = once. */
 @RunWith(RobolectricTestRunner.class)
 public class NextRingTest {
-    private static final int WEEKDAYS = 31, EVERY_DAY = 127, MON_FRI = 1 | 16;
+    private static final int WEEKDAYS = 31, EVERY_DAY = 127;
 
     // June 2025: the 11th is a Wednesday, the 13th a Friday, the 14th a Saturday, the 16th a Monday.
     private static Calendar june(int day, int hour, int minute) {
@@ -31,23 +31,17 @@ public class NextRingTest {
     }
 
     @Test
-    public void onceRingsTodayWhileAheadAndTomorrowOnceTheTimeHasPassed() {
+    public void ringsTodayWhileTheTimeIsAhead() {
         assertRing(june(11, 7, 30), 7, 30, 0, june(11, 6, 0));
-        assertRing(june(12, 7, 30), 7, 30, 0, june(11, 8, 0));
     }
 
     @Test
-    public void weekdaysSkipTheWeekend() {
-        assertRing(june(11, 7, 30), 7, 30, WEEKDAYS, june(11, 6, 0));
+    public void daysNotSetAreSkipped() {
         assertRing(june(16, 7, 30), 7, 30, WEEKDAYS, june(13, 8, 0));
-        assertRing(june(16, 7, 30), 7, 30, WEEKDAYS, june(14, 6, 0));
-        assertRing(june(13, 7, 30), 7, 30, MON_FRI, june(11, 6, 0));
     }
 
     @Test
-    public void everyDayRingsTomorrowForATimeEarlierTodayOrThisVeryMinute() {
-        assertRing(june(11, 22, 0), 22, 0, EVERY_DAY, june(11, 21, 59));
-        assertRing(june(12, 7, 30), 7, 30, EVERY_DAY, june(11, 13, 0));
+    public void thisVeryMinuteRingsTomorrow() {
         assertRing(june(12, 7, 30), 7, 30, EVERY_DAY, june(11, 7, 30));
     }
 

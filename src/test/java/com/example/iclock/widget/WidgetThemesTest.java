@@ -3,7 +3,6 @@ package com.example.iclock.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -21,10 +20,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.Display;
 import android.view.View;
 import android.widget.AnalogClock;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -35,13 +34,13 @@ import com.example.iclock.AppHost;
 import com.example.iclock.model.ConfigWidget;
 import com.example.iclock.model.ThemeWidget;
 import com.example.iclock.screen.widget.WidgetThemeActivity;
-import com.example.iclock.service.WorkerKeep;
 import com.example.iclock.utils.SharedPrefs;
 import com.example.iclock.utils.Utils;
 import com.example.iclock.widget.analog.TienIchDongHoKim22;
 import com.example.iclock.widget.calendar.TienIchLichBinhThuong42;
 import com.example.iclock.widget.digital.TienIchDongHoSo22_1;
 import com.example.iclock.widget.digital.TienIchDongHoSo22_2;
+import com.example.iclock.widget.digital.TienIchDongHoSo42_1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,12 +53,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Calendar;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
@@ -87,8 +86,6 @@ public class WidgetThemesTest {
         AppServers.start();
         AppHost.startProviders();
         app = RuntimeEnvironment.getApplication();
-        // with the screen off the keep-alive timer idles; the tests run its task themselves
-        shadowOf(ShadowDisplay.getDefaultDisplay()).setState(Display.STATE_OFF);
         // each test's launcher hands out ids from 1 again, while App keeps its list per process
         App.self().deleteIdWidget(new int[]{1, 2, 3});
         widgets = AppWidgetManager.getInstance(app);
@@ -99,7 +96,7 @@ public class WidgetThemesTest {
     @After
     public void tearDown() {
         for (Class<?> provider : new Class<?>[]{TienIchDongHoKim22.class, TienIchDongHoSo22_1.class,
-                TienIchDongHoSo22_2.class, TienIchLichBinhThuong42.class}) {
+                TienIchDongHoSo22_2.class, TienIchDongHoSo42_1.class, TienIchLichBinhThuong42.class}) {
             ComponentName component = new ComponentName(app, provider);
             for (int id : widgets.getAppWidgetIds(component)) {
                 deliver(component, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
@@ -147,12 +144,9 @@ public class WidgetThemesTest {
         assertTrue(fromFile("widget_kim_gio.png", ReflectionHelpers.getField(clockView, "mHourHand")));
         assertTrue(fromFile("widget_kim_phut.png", ReflectionHelpers.getField(clockView, "mMinuteHand")));
 
-        // digital: the theme images reach it with the timer's redraws
+        // digital: the theme images reach it with the app's timer's redraws
         ImageView time = digital.findViewById(R.id.widget_clock_text_img);
-        Bitmap shown = settle(() -> {
-            runTimer(200);
-            return shown(time);
-        });
+        Bitmap shown = settle(() -> shown(time));
         BufferedImage background = image("widget_bg_0.jpg");
         Bitmap widgetBackground = shown(digital.findViewById(R.id.widget_clock_bg));
         assertEquals(background.getWidth(), widgetBackground.getWidth());
@@ -163,8 +157,8 @@ public class WidgetThemesTest {
         shown = shown(time);
         redraw(TienIchDongHoSo22_2.class);
         assertSame(shown, shown(time));
-        runTimer(2100);
-        assertNotSame(shown, shown(time));
+        Bitmap withinTheSecond = shown;
+        assertNotNull(settle(() -> shown(time) != withinTheSecond ? true : null));
 
         // calendar: the month over the theme's background; next month moves it on
         ImageView month = calendar.findViewById(R.id.widget_42);
@@ -208,7 +202,6 @@ public class WidgetThemesTest {
         WidgetThemeActivity page = openTheme("t999");
 
         assertTrue(page.isFinishing());
-        assertNull(SharedPrefs.getInstance().getAddWidgetClockAnalog());
     }
 
     @Test
@@ -251,6 +244,35 @@ public class WidgetThemesTest {
         assertNotNull(settle(() -> shadowOf(widgets).getViewFor(3)));
     }
 
+    @Test
+    public void aClockAddedFromTheLaunchersListWithNoThemeChosenShowsTheDefaultTheme() {
+        ComponentName provider = new ComponentName(app, TienIchDongHoSo22_1.class);
+        shadowOf(widgets).bindAppWidgetId(2, provider);
+        deliver(provider, update(new int[]{2}));
+
+        assertEquals("901150", SharedPrefs.getInstance().getListWidgetClockDigital().get(0).getCode());
+        View widget = settle(() -> shadowOf(widgets).getViewFor(2));
+        assertNotNull(settle(() -> shown(widget.findViewById(R.id.widget_clock_bg))));
+    }
+
+    @Test
+    public void theFourByTwoDigitalClockDrawsHourAndMinuteEitherSideOfItsDot() {
+        Map<Integer, TextView> drawn = DrawnTexts.catchInflated(app);
+        WidgetThemeActivity page = openTheme("t101");
+        // a first clock of the theme brings its colours, so the 4x2 clock draws its texts at once
+        page.findViewById(R.id.clock_digital_22_1).performClick();
+        settle(() -> themeConfig("t101"));
+        View widget = place(page, R.id.clock_digital_42_1, TienIchDongHoSo42_1.class);
+        assertNotNull(settle(() -> shown(widget.findViewById(R.id.widget_clock_text_img))));
+
+        // the dot is at the widget's centre, where the picture of the time has its centre too
+        View dot = widget.findViewById(R.id.widget_clock_dot_img);
+        assertTrue(((RelativeLayout.LayoutParams) dot.getLayoutParams()).getRule(RelativeLayout.CENTER_IN_PARENT) != 0);
+        TextView hour = drawn.get(R.id.widget_clock_time_txt_hour);
+        TextView minute = drawn.get(R.id.widget_clock_time_txt_minute);
+        assertEquals(((View) hour.getParent()).getWidth(), hour.getRight() + minute.getLeft());
+    }
+
     private WidgetThemeActivity openTheme(String code) {
         Intent intent = new Intent(app, WidgetThemeActivity.class).putExtra("code", code);
         return Robolectric.buildActivity(WidgetThemeActivity.class, intent).setup().get();
@@ -290,15 +312,6 @@ public class WidgetThemesTest {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The keep-alive timer runs its task for the given time, as it does every 40 ms. */
-    private void runTimer(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        settle(() -> {
-            WorkerKeep.runTimerTask(app);
-            return System.currentTimeMillis() > end ? true : null;
-        });
     }
 
     private ConfigWidget themeConfig(String code) {

@@ -281,8 +281,11 @@ public class AlarmTabTest {
     private LockSceenAlarmActivity ring(ShadowAlarmManager.ScheduledAlarm due, int alarmId) {
         alarms.fireAlarm(due);
         idle(0);
+        // the keep-alive service the app starts with may come first
         Intent start = shadowOf(app).getNextStartedService();
-        assertEquals(TimerService.class.getName(), start.getComponent().getClassName());
+        while (!TimerService.class.getName().equals(start.getComponent().getClassName())) {
+            start = shadowOf(app).getNextStartedService();
+        }
         TimerService service = Robolectric.buildService(TimerService.class, start).create().startCommand(0, 1).get();
         Notification shown = shadowOf(service).getLastForegroundNotification();
         assertTrue(shown.getChannelId().contains("alarm_channel"));

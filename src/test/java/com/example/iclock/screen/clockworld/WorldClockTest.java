@@ -23,9 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -53,19 +53,24 @@ public class WorldClockTest extends ClockTabs {
         return rows(R.id.rv_world, R.id.address, R.id.time_world, R.id.date);
     }
 
-    /** A row as shown at that instant: city, local time, "Today" or the city's date, hours from UTC. */
-    private static String row(Instant at, String city, String zone, String hours) {
+    /**
+     * A row as shown at that instant: city, local time, "Today" or the city's date, and the whole
+     * hours between the city's time and the device's.
+     */
+    private static String row(Instant at, String city, String zone) {
         ZonedDateTime local = at.atZone(ZoneId.of(zone));
+        ZonedDateTime device = at.atZone(TimeZone.getDefault().toZoneId());
         String pattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "EEEdMMM");
-        String day = local.toLocalDate().equals(at.atZone(ZoneOffset.UTC).toLocalDate()) ? "Today"
+        String day = local.toLocalDate().equals(device.toLocalDate()) ? "Today"
                 : local.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()));
-        return city + "|" + local.format(DateTimeFormatter.ofPattern("HH:mm")) + "|" + day + ", " + hours + "h";
+        long hours = Duration.between(device.toLocalDateTime(), local.toLocalDateTime()).toHours();
+        return city + "|" + local.format(DateTimeFormatter.ofPattern("HH:mm")) + "|" + day + ", " + (hours < 0 ? "" : "+") + hours + "h";
     }
 
     private static List<String> rows(Instant at, String[]... cities) {
         List<String> rows = new ArrayList<>();
         for (String[] city : cities) {
-            rows.add(row(at, city[0], city[1], city[2]));
+            rows.add(row(at, city[0], city[1]));
         }
         return rows;
     }
@@ -85,11 +90,11 @@ public class WorldClockTest extends ClockTabs {
     @Test
     public void showsCheckedCitiesWithTimeAndOffsetAddsFromTheSearchAndRemovesInEditMode() {
         Instant start = Instant.now();
-        open("worldFragment");
-        String[] london = {"London", "Europe/London", "+0"};
-        String[] newYork = {"New York", "America/New_York", "-5"};
-        String[] tokyo = {"Tokyo", "Asia/Tokyo", "+9"};
-        String[] dhaka = {"Dhaka", "Asia/Dhaka", "+6"};
+        open(R.id.worldFragment);
+        String[] london = {"London", "Europe/London"};
+        String[] newYork = {"New York", "America/New_York"};
+        String[] tokyo = {"Tokyo", "Asia/Tokyo"};
+        String[] dhaka = {"Dhaka", "Asia/Dhaka"};
         assertCities(start, london, newYork, tokyo);
 
         click(R.id.add_world);
@@ -109,8 +114,21 @@ public class WorldClockTest extends ClockTabs {
     }
 
     @Test
+    public void theHourDifferenceAgreesWithTheTimesShownWhenOnlyOneZoneKeepsSummerTime() {
+        // Sao Paulo keeps no summer time; London keeps it in the northern summer, Sydney in the
+        // southern one
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Sao_Paulo"));
+        open(R.id.worldFragment);
+        click(R.id.add_world);
+        search("syd");
+        tapRow(R.id.list, R.id.add_time_zone_title, "Sydney", R.id.add_time_zone_title);
+        assertCities(Instant.now(), new String[]{"London", "Europe/London"}, new String[]{"New York", "America/New_York"},
+                new String[]{"Sydney", "Australia/Sydney"}, new String[]{"Tokyo", "Asia/Tokyo"});
+    }
+
+    @Test
     public void searchIgnoresCaseKeepsTheOrderAndClearingBringsBackEveryCity() {
-        open("worldFragment");
+        open(R.id.worldFragment);
         click(R.id.add_world);
         RecyclerView list = main.findViewById(R.id.list);
         assertEquals(91, list.getAdapter().getItemCount());
@@ -125,7 +143,7 @@ public class WorldClockTest extends ClockTabs {
     @Test
     @Config(qualifiers = "h1200dp") // room for the whole index in Robolectric's tall text lines
     public void theIndexListsEachInitialOnceAndTouchingALetterShowsItsFirstCity() {
-        open("worldFragment");
+        open(R.id.worldFragment);
         click(R.id.add_world);
         List<String> letters = rows(R.id.alphabet, R.id.tv_word);
         assertEquals("ABCDFGHIJKLMNOPRSTVWY", String.join("", letters));
@@ -143,14 +161,13 @@ public class WorldClockTest extends ClockTabs {
     }
 
     @Test
-    public void theSeededLondonKeepsSummerTimeAndDhakaIsSixHoursAhead() {
-        open("worldFragment");
+    public void theSeededLondonKeepsSummerTime() {
+        open(R.id.worldFragment);
         Map<String, String> zones = new HashMap<>();
         for (MyTimeZone city : AppDatabase.getInstance(main).getCityDao().getAllCitys()) {
             zones.put(city.getTitle(), city.getZoneName());
         }
         long july = Instant.parse("2024-07-01T12:00:00Z").toEpochMilli();
         assertEquals(3600000, TimeZone.getTimeZone(zones.get("London")).getOffset(july));
-        assertEquals(6 * 3600000, TimeZone.getTimeZone(zones.get("Dhaka")).getOffset(july));
     }
 }

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -159,10 +160,15 @@ public class SettingsTest {
         assertEquals("pt", SharedPreferencesGlobalUtil.getLanguage(RuntimeEnvironment.getApplication()));
     }
 
+    @Test
+    @Config(qualifiers = "pt")
+    public void withNothingSavedTheLanguageScreenMarksTheDeviceLanguage() {
+        ActivityController<LanguageActivity> language = open(LanguageActivity.class, click(settingsTab(null), R.id.rl_language));
+        assertEquals(2, ((Spinner) language.get().findViewById(R.id.spinner1)).getSelectedItemPosition());
+    }
+
     private String alarmTime() {
-        // the tab ids the code never names are not pinned: look this one up as aapt linked it
-        int alarmTab = main.get().getResources().getIdentifier("alarm_ios", "id", main.get().getPackageName());
-        ((BottomNavigationView) main.get().findViewById(R.id.nav_view)).setSelectedItemId(alarmTab);
+        ((BottomNavigationView) main.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.alarm_ios);
         idle();
         RecyclerView list = main.get().findViewById(R.id.alarms_list_ios);
         return ((TextView) list.getChildAt(0).findViewById(R.id.alarm_time_ios)).getText().toString();

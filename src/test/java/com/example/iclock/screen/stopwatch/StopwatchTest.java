@@ -24,7 +24,7 @@ public class StopwatchTest extends ClockTabs {
 
     @Test
     public void startTwoLapsStopShowsTheLapsAndAGrowingTimeAndResetClearsThem() {
-        open("stopwatch_ios");
+        open(R.id.stopwatch_ios);
         assertTrue(shown(R.id.tv_timer2));
         click(R.id.btn_start_stop);
         idle(1500);
@@ -51,7 +51,7 @@ public class StopwatchTest extends ClockTabs {
 
     @Test
     public void startingAgainAfterStopGoesOnFromTheStoppedTimeAndLapCountsOnlyWhileRunning() {
-        open("stopwatch_ios");
+        open(R.id.stopwatch_ios);
         click(R.id.btn_lap_reset);
         assertEquals(List.of(), laps());
         click(R.id.btn_start_stop);
@@ -66,14 +66,14 @@ public class StopwatchTest extends ClockTabs {
 
     @Test
     public void theStopwatchRunsOnWhileAnotherTabIsShown() {
-        open("stopwatch_ios");
+        open(R.id.stopwatch_ios);
         click(R.id.btn_start_stop);
         long start = SystemClock.uptimeMillis();
         idle(1020);
         click(R.id.btn_lap_reset);
-        tab("worldFragment");
+        tab(R.id.worldFragment);
         idle(2000);
-        tab("stopwatch_ios");
+        tab(R.id.stopwatch_ios);
         String[] shown = text(R.id.tv_timer).split("[:.]");
         long millis = Integer.parseInt(shown[0]) * 60000 + Integer.parseInt(shown[1]) * 1000 + Integer.parseInt(shown[2]) * 10;
         long elapsed = SystemClock.uptimeMillis() - start;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -20,6 +21,7 @@ import com.apps.clock.theclock.R;
 import com.example.iclock.LockSceenAlarmActivity;
 import com.example.iclock.screen.ClockTabs;
 import com.example.iclock.service.TimerService;
+import com.example.iclock.utils.SharePreferCofig;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
@@ -100,13 +102,23 @@ public class TimerTest extends ClockTabs {
         return notification(TimerService.NOTIFY_TIMER).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
+    /** The ring screen TimerService opened, shown over the locked phone. */
+    private LockSceenAlarmActivity ringScreen() {
+        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!screen.getComponent().getClassName().equals(LockSceenAlarmActivity.class.getName())) {
+            screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        shadowOf(main.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        return Robolectric.buildActivity(LockSceenAlarmActivity.class, screen).setup().get();
+    }
+
     @Test
     public void countsDownPausesResumesAndRingsWithTheSoundChosen() {
         Robolectric.setupContentProvider(Ringtones.class, "media");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        open("countdown_ios");
+        open(R.id.countdown_ios);
         click(R.id.choose_song);
         tapRow(R.id.rv_song, R.id.tv_title_song, "Chime", R.id.item_song);
         assertEquals("Chime", text(R.id.song_title));
@@ -135,16 +147,44 @@ public class TimerTest extends ClockTabs {
         assertEquals(ShadowMediaPlayer.State.STARTED, ring.getState());
         Notification ringing = notification(TimerService.NOTIFY_RING);
         assertTrue(ringing.getChannelId().contains("alarm_channel"));
-        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (!screen.getComponent().getClassName().equals(LockSceenAlarmActivity.class.getName())) {
-            screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertFalse(screen.hasExtra("alarm_id"));
+
+        // Stop on the ring screen: the tab is back where Cancel leaves it, and counts the whole time
+        LockSceenAlarmActivity ringScreen = ringScreen();
+        assertFalse(ringScreen.getIntent().hasExtra("alarm_id"));
+        ringScreen.findViewById(R.id.btn_snooze).performClick();
+        assertTrue(ringScreen.isFinishing());
+        idle(0);
+        assertEquals(main.getString(R.string.start), text(R.id.btn_start_timer));
+        assertTrue(shown(R.id.ll_gonne));
+        assertFalse(shown(R.id.tv_timer));
+        assertEquals(3, ((NumberPicker) main.findViewById(R.id.nbp_sec_timer)).getValue());
+        click(R.id.btn_start_timer);
+        assertEquals("00:03", after(0));
+        assertEquals("00:02", after(1000));
+    }
+
+    @Test
+    public void nobodyStoppingTheRingStopsItAfterTheReminderTime() {
+        // a tone longer than the wait: Robolectric's player spins on a short looping tone while idling
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        open(R.id.countdown_ios);
+        set(0, 0, 1);
+        click(R.id.btn_start_timer);
+        assertEquals("00:00", after(1000));
+        LockSceenAlarmActivity ringScreen = ringScreen();
+        ShadowMediaPlayer ring = shadowOf(ringScreen.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.STARTED, ring.getState());
+
+        after(SharePreferCofig.get().timerMaxReminderSecs() * 1000L);
+
+        assertEquals(ShadowMediaPlayer.State.STOPPED, ring.getState());
+        assertTrue(ringScreen.isFinishing());
+        assertNull(notification(TimerService.NOTIFY_RING));
     }
 
     @Test
     public void cancelInTheNotificationStopsTheCountAndShowsThePickers() throws Exception {
-        open("countdown_ios");
+        open(R.id.countdown_ios);
         set(0, 0, 10);
         click(R.id.btn_start_timer);
         assertEquals("00:08", after(2000));
@@ -162,7 +202,7 @@ public class TimerTest extends ClockTabs {
 
     @Test
     public void pausingAndResumingWithinASecondKeepsOneTickASecond() {
-        open("countdown_ios");
+        open(R.id.countdown_ios);
         set(0, 0, 10);
         click(R.id.btn_start_timer);
         assertEquals("00:10", after(300));

@@ -14,8 +14,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,8 +22,10 @@ import com.apps.clock.theclock.R;
 import com.bumptech.glide.Glide;
 import com.example.iclock.AppHost;
 import com.example.iclock.screen.widget.WidgetThemeActivity;
+import com.example.iclock.widget.DrawnTexts;
 import com.example.iclock.widget.digital.TienIchDongHoSo22_2;
-import com.iambedant.text.OutlineTextView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,23 +37,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.AppServers;
 
-/**
- * The weather widgets fed by the device's position and the replacement server. Their text is drawn
- * into pictures, so the text views they draw from are caught as they are inflated.
- */
+/** The weather widgets fed by the device's position and the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherWidgetTest {
     // near the table's places, not on them
     private static final double[] HANOI = {21.06, 105.79};
     private static final double[] PARIS = {48.80, 2.40};
-    private final Map<Integer, TextView> drawn = new HashMap<>();
+    private Map<Integer, TextView> drawn;
     private AppServers servers;
     private Application app;
     private LocationManager locationManager;
@@ -74,22 +74,7 @@ public class WeatherWidgetTest {
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        LayoutInflater.from(app).setFactory2(new LayoutInflater.Factory2() {
-            @Override
-            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-                if (!name.equals(OutlineTextView.class.getName())) {
-                    return null;
-                }
-                OutlineTextView view = new OutlineTextView(context, attrs);
-                drawn.put(view.getId(), view);
-                return view;
-            }
-
-            @Override
-            public View onCreateView(String name, Context context, AttributeSet attrs) {
-                return onCreateView(null, name, context, attrs);
-            }
-        });
+        drawn = DrawnTexts.catchInflated(app);
     }
 
     @After
@@ -112,21 +97,17 @@ public class WeatherWidgetTest {
         moveTo(PARIS);
         awaitWeather(() -> "Paris".equals(text(R.id.widget_weather_tvLocation)));
         assertEquals("Light rain", text(R.id.widget_weather_tvStatus));
-        assertEquals(CongCuThoiTiet.currentDataExport.getMain().getTemp() + "°", text(R.id.widget_weather_tvTemp));
+        assertEquals(serverTemperature(PARIS), text(R.id.widget_weather_tvTemp));
     }
 
     @Test
     public void digitalClock22_2ShowsTheTemperatureOfThePosition() throws Exception {
         final int id = pinFromThemePage(R.id.clock_digital_22_2, TienIchDongHoSo22_2.class, R.layout.widget_clock_digital_22_2_layout);
         moveTo(HANOI);
-        // the clock is drawn anew every second
-        awaitWeather(() -> {
-            TienIchDongHoSo22_2.redrawWidgets(app);
-            return CongCuThoiTiet.currentDataExport != null
-                    && (CongCuThoiTiet.currentDataExport.getMain().getTemp() + "°").equals(text(R.id.widget_clock_time_txt_weather_temp))
-                    && ((ImageView) shadowOf(widgets).getViewFor(id).findViewById(R.id.widget_clock_text_img)).getDrawable() != null;
-        });
-        assertEquals("Hanoi", CongCuThoiTiet.currentDataExport.getName());
+        String temperature = serverTemperature(HANOI);
+        // the app's timer draws the clock anew every second
+        awaitWeather(() -> temperature.equals(text(R.id.widget_clock_time_txt_weather_temp))
+                && ((ImageView) shadowOf(widgets).getViewFor(id).findViewById(R.id.widget_clock_text_img)).getDrawable() != null);
     }
 
     @Test
@@ -157,7 +138,9 @@ public class WeatherWidgetTest {
         moveTo(HANOI);
         // the weather and the forecast of Hanoi are asked for again, and both fail
         await(() -> ShadowLog.getLogsForTag("XXX Failure").size() == failures + 2);
-        CongCuThoiTiet.updateWidgetWeather(app);
+        // the launcher's update of the widget
+        new TienIchThoiTietDongHo42().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hanoi", text(R.id.widget_weather_tvLocation));
         assertEquals(temp, text(R.id.widget_weather_tvTemp));
@@ -199,6 +182,16 @@ public class WeatherWidgetTest {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The temperature, in whole degrees, that the replacement server gives for the place now. */
+    private static String serverTemperature(double[] place) throws IOException {
+        URL current = new URL("https://weather.example/android/apps/images/x_themes/weather/current.php?units=metric&lat="
+                + place[0] + "&lon=" + place[1]);
+        try (InputStream in = current.openStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return Math.round(answer.getAsJsonObject("main").get("temp").getAsFloat()) + "°";
+        }
     }
 
     private String text(int id) {
