@@ -21,7 +21,8 @@ public class ApplovinAds {
     public static final String key_max_banner = "MAX_BANNER_AD_UNIT_ID";
     public static final String key_max_popup  = "MAX_POPUP_AD_UNIT_ID";
 
-    private static boolean isInitApplovinDone;
+    // Set on the SDK's thread and polled by PopupNetworkAds.initOpenAppAds on another.
+    private static volatile boolean isInitApplovinDone;
 
     //-------------- Applovin Popups Ads ----------------
     private static boolean                                      isLoadingPopupApplovinAds;
@@ -188,9 +189,12 @@ public class ApplovinAds {
                         //hiện ads theo network config
                         try {
                             // Checked again because the ad's state may change between posting this
-                            // task and running it on the UI thread.
+                            // task and running it on the UI thread; if it has, the caller is told
+                            // the ad closed, as when none was ready.
                             if(isReadyPopup()){
                                 interstitialAd.showAd();
+                            } else {
+                                adCompleteListener.onCloseAdComplete();
                             }
                         }catch (Exception e){
                             e.printStackTrace();
@@ -213,7 +217,7 @@ public class ApplovinAds {
                         @Override
                         public void run() {
                             try {
-                                onAdPopupApplovin.onCloseAdComplete();
+                                adCompleteListener.onCloseAdComplete();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -21,9 +21,10 @@ public class PopupSaleProBottom {
     /**
      * Token naming the one animation thread allowed to run. Each loop compares its own name with
      * it and exits once it changes, so init, runAnimSale and stopRunAnimSale all stop older
-     * threads by assigning a new value.
+     * threads by assigning a new value. A thread takes its name when it is made, so it owns the
+     * token of the call that started it.
      */
-    private static String nameThreadRun;
+    private static volatile String nameThreadRun;
     private static String packagePro;
 
     private static RelativeLayout.LayoutParams paramsSale;
@@ -31,21 +32,17 @@ public class PopupSaleProBottom {
 
     /**
      * Also stores package_check in packagePro, which checkRunDK later reads. Empty input leaves
-     * packagePro unchanged and returns false. The package lookup only runs when some activity
-     * handles a plain ACTION_VIEW intent.
+     * packagePro unchanged and returns false.
      */
     private static boolean isAppInstalled(Context context, String package_check) {
         if (!TextUtils.isEmpty(package_check)) {
             packagePro = package_check;
             final PackageManager pm = context.getPackageManager();
-            final Intent launchIntent = new Intent(Intent.ACTION_VIEW);
-            if (launchIntent.resolveActivity(pm) != null) {
-                try {
-                    pm.getPackageInfo(package_check, PackageManager.GET_ACTIVITIES);
-                    return true;
-                } catch (PackageManager.NameNotFoundException e) {
-                    return false;
-                }
+            try {
+                pm.getPackageInfo(package_check, PackageManager.GET_ACTIVITIES);
+                return true;
+            } catch (PackageManager.NameNotFoundException e) {
+                return false;
             }
         }
         return false;
@@ -139,10 +136,9 @@ public class PopupSaleProBottom {
         // One cycle: wait 2 s, grow the icon in 0.05 steps 25 ms apart (about half a second), wait
         // 2 s, shrink it the same way, wait 2 s. The token and the install state are checked
         // between phases.
-        new Thread() {
+        new Thread(nameThreadRun) {
             @Override
             public void run() {
-                setName(nameThreadRun);
                 while (true) {
                     try {
                         Thread.sleep(2000);
@@ -155,8 +151,8 @@ public class PopupSaleProBottom {
                     if (!is_install_pro) {
                         return;
                     }
-                    for (float i = 0; i <= 1; i += 0.05F) {
-                        final float finalI = i;
+                    for (int step = 0; step <= 20; step++) {
+                        final float finalI = step / 20F;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -190,8 +186,8 @@ public class PopupSaleProBottom {
                     if (!is_install_pro) {
                         return;
                     }
-                    for (float i = 1; i >= 0; i -= 0.05F) {
-                        final float finalI = i;
+                    for (int step = 20; step >= 0; step--) {
+                        final float finalI = step / 20F;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

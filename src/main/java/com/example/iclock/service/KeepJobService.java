@@ -35,7 +35,8 @@ public class KeepJobService extends JobService {
         // Each run schedules the next one, so the job repeats about every 30–35 seconds for as
         // long as it keeps firing.
         scheduleJob(getApplicationContext());
-        return true;
+        // The work above is done, so the job ends here.
+        return false;
     }
 
     @Override

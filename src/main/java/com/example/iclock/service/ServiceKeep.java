@@ -34,6 +34,8 @@ import java.util.TimerTask;
 public class ServiceKeep extends Service {
     private Timer timer;
     private TimerTask timerTask;
+    private TienIchDongHoKim22 receiverKim22;
+    private TienIchLichDongHo42 receiverLich42;
     public static boolean isRunning = false;
     private long timeUpdateSecond_APPWIDGET;
 
@@ -105,6 +107,9 @@ public class ServiceKeep extends Service {
     public void onDestroy() {
         super.onDestroy();
         stopTimerTask();
+        // The runtime receivers of startTimer go with this instance; a new one registers its own.
+        if (receiverKim22 != null) unregisterReceiver(receiverKim22);
+        if (receiverLich42 != null) unregisterReceiver(receiverLich42);
         Restarter.sendBroadcast(getApplicationContext(), "ServiceKeep - onDestroy");
 
 
@@ -123,12 +128,12 @@ public class ServiceKeep extends Service {
             intent.addAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             // Each widget component is enabled first, then given a runtime receiver for the
             // APPWIDGET_UPDATE broadcast the timer sends.
-            registerReceiver(new TienIchDongHoKim22(), intent);
+            registerReceiver(receiverKim22 = new TienIchDongHoKim22(), intent);
 
             getApplicationContext().getPackageManager().setComponentEnabledSetting(new ComponentName(getApplicationContext(), TienIchLichDongHo42.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             intent = new IntentFilter();
             intent.addAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-            registerReceiver(new TienIchLichDongHo42(), intent);
+            registerReceiver(receiverLich42 = new TienIchLichDongHo42(), intent);
 
             timer = new Timer();
             timerTask = new TimerTask() {

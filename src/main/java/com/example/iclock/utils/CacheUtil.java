@@ -51,9 +51,9 @@ public class CacheUtil {
             // and is caught.
             dir.mkdirs();
             FileOutputStream outputStream = new FileOutputStream(new File(dir, filename));
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream);
-            outputStreamWriter.write(noidung);
-            outputStreamWriter.close();
+            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream)) {
+                outputStreamWriter.write(noidung);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,18 +65,18 @@ public class CacheUtil {
     public static String readFromFile(Context context, String filename) {
         try {
             File dir = new File(context.getFilesDir(), CACHE_DIR);
-            InputStream inputStream = new FileInputStream(new File(dir, filename));
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            String receiveString = "";
-            StringBuilder stringBuilder = new StringBuilder();
-            while ((receiveString = bufferedReader.readLine()) != null) {
-                // Each line gets a "\n" in front of it, so "a\nb" reads back as "\na\nb". A
-                // trailing newline is lost.
-                stringBuilder.append("\n").append(receiveString);
+            try (InputStream inputStream = new FileInputStream(new File(dir, filename))) {
+                InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+                BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                String receiveString = "";
+                StringBuilder stringBuilder = new StringBuilder();
+                while ((receiveString = bufferedReader.readLine()) != null) {
+                    // Each line gets a "\n" in front of it, so "a\nb" reads back as "\na\nb". A
+                    // trailing newline is lost.
+                    stringBuilder.append("\n").append(receiveString);
+                }
+                return stringBuilder.toString();
             }
-            inputStream.close();
-            return stringBuilder.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }

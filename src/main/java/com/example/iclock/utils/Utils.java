@@ -311,9 +311,9 @@ public class Utils {
             String FILENAME = key_fileName;
             File file = new File(context.getCacheDir(), FILENAME);
             FileWriter fileWriter = new FileWriter(file.getAbsoluteFile());
-            BufferedWriter bufferedWriters = new BufferedWriter(fileWriter);
-            bufferedWriters.write(json_data);
-            bufferedWriters.close();
+            try (BufferedWriter bufferedWriters = new BufferedWriter(fileWriter)) {
+                bufferedWriters.write(json_data);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -323,16 +323,16 @@ public class Utils {
         try {
             String FILENAME = key_fileName;
             File file = new File(context.getCacheDir(), FILENAME);
-            FileReader fileReader = new FileReader(file);
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
-            StringBuilder stringBuilder = new StringBuilder();
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                stringBuilder.append(line);
+            try (FileReader fileReader = new FileReader(file)) {
+                BufferedReader bufferedReader = new BufferedReader(fileReader);
+                StringBuilder stringBuilder = new StringBuilder();
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+                String json = stringBuilder.toString();
+                return json;
             }
-            String json = stringBuilder.toString();
-            fileReader.close();
-            return json;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -462,7 +462,8 @@ public class Utils {
                 SharedPrefs.getInstance();
                 SharedPrefs.put("config", "");
                 ConfigWidget configDTO = Utils.convertConfigXML(xml);
-
+                // An answer that does not parse as XML caches nothing and redraws nothing.
+                if (configDTO == null) return;
                 Utils.saveCacheFile(context, Utils.md5(url_config), configDTO.toString());
                 if (listener != null) listener.onResult();
             }

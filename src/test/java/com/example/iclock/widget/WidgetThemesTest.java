@@ -57,7 +57,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -224,6 +227,28 @@ public class WidgetThemesTest {
 
         assertEquals("#90A4AE", settle(() -> themeConfig("t101")).clock_digital_22_1_txt_ngaythang);
         assertEquals("", SharedPrefs.get("config", String.class));
+    }
+
+    @Test
+    public void aThemeConfigThatIsNotXmlIsNotCachedAndThePinGoesOn() {
+        WidgetThemeActivity page = openTheme("t101");
+        AppServers servers = AppServers.start();
+        servers.answer("themes.example/images/x_themes/t101/widget/config.xml", "{\"item\":{}}");
+        // on a phone an exception the main looper's callbacks let through ends the app
+        Thread.UncaughtExceptionHandler host = Thread.currentThread().getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            page.findViewById(R.id.clock_digital_22_1).performClick();
+            long answered = System.currentTimeMillis() + 1000;
+            settle(() -> System.currentTimeMillis() > answered ? true : null);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(host);
+            servers.stop();
+        }
+        assertEquals(Collections.emptyList(), crashes);
+        assertNull(themeConfig("t101"));
+        assertEquals(1, widgets.getAppWidgetIds(new ComponentName(app, TienIchDongHoSo22_1.class)).length);
     }
 
     @Test
