@@ -55,8 +55,10 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityHolder>
     @Override
     public long getHeaderId(int position) {
         // The header id is the char code of the first letter, e.g. 'B' gives 66. Only adjacent
-        // rows share a header, so the list must be sorted by title. Titles must be non-empty.
-        return timeZones.get(position).getTitle().charAt(0);
+        // rows share a header, so the list must be sorted by title. A row without a title gets
+        // no header (-1).
+        String title = timeZones.get(position).getTitle();
+        return title == null || title.isEmpty() ? -1 : title.charAt(0);
     }
 
     @Override

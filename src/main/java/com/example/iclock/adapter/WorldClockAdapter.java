@@ -44,8 +44,8 @@ public class WorldClockAdapter extends RecyclerView.Adapter<WorldClockAdapter.Wo
 
         this.context = context;
         this.timeZoneList = timeZoneList;
-        // This is captured once. A row shows the today label only if its date string equals this
-        // value from construction time.
+        // Taken again on each bind, so a row rebound after midnight compares against the new day.
+        // A row shows the today label only if its date string equals this value.
         timeCurrent=TimeCofig.formatShortDate(context, Calendar.getInstance());
         this.iUpdate = iUpdate;
         new ShareUtils(context);
@@ -113,6 +113,7 @@ public class WorldClockAdapter extends RecyclerView.Adapter<WorldClockAdapter.Wo
         SpannableString times = TimeCofig.formatAM(context, time, false, false);
         String dateFormat = TimeCofig.formatShortDate(context, calSelected);
         holder.time_world.setText(times);
+        timeCurrent=TimeCofig.formatShortDate(context, Calendar.getInstance());
         if (!dateFormat.equals(timeCurrent)) {
             String hrs = context.getResources().getString(R.string.hr_s);
           // Negative numbers already carry their minus sign, so "+" is added only for zero and
@@ -184,8 +185,10 @@ public class WorldClockAdapter extends RecyclerView.Adapter<WorldClockAdapter.Wo
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so after a drag the click reaches the
-                    // row's current entry. The city is unchecked by id, then iUpdate.update()
+                    // row's current entry. A row being removed or laid out anew has no position
+                    // and the tap is ignored. The city is unchecked by id, then iUpdate.update()
                     // runs.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     AppDatabase.getInstance(BaseApplication.getInstance()).getCityDao().updateCityCheck(false, timeZoneList.get(getAdapterPosition()).getId());
                     iUpdate.update();
 

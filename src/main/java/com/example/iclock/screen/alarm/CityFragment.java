@@ -169,7 +169,7 @@ public class CityFragment extends Fragment implements IUpdate, RecyclerViewFastS
         s = s.toLowerCase();
         ArrayList<MyTimeZone> filteredList = new ArrayList<>();
         for (MyTimeZone model : listKey) {
-            String title = model.getTitle().toLowerCase();
+            String title = model.getTitle() == null ? "" : model.getTitle().toLowerCase();
             if (title.contains(s)) {
                 filteredList.add(model);
             }

@@ -37,6 +37,7 @@ public class WorldFragment extends Fragment implements IUpdate {
     RelativeLayout add_world;
     RecyclerView rv_world;
     WorldClockAdapter worldClockAdapter;
+    ItemTouchHelper touchHelper;
     TextView edit_world;
     boolean checkDelete;
     NavController navController;
@@ -77,7 +78,7 @@ public class WorldFragment extends Fragment implements IUpdate {
         worldClockAdapter = new WorldClockAdapter(getContext(), myTimeZones,this);
         rv_world.setLayoutManager(new LinearLayoutManager(getContext()));
         ItemMoveCallback callback = new ItemMoveCallback(worldClockAdapter);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+        touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(rv_world);
         rv_world.setAdapter(worldClockAdapter);
 
@@ -135,6 +136,11 @@ public class WorldFragment extends Fragment implements IUpdate {
         worldClockAdapter = new WorldClockAdapter(getContext(), myTimeZones,this);
         rv_world.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_world.setAdapter(worldClockAdapter);
+        checkDelete = false;
+        // Drags must reach the adapter now shown, so the drag helper is built for it anew.
+        touchHelper.attachToRecyclerView(null);
+        touchHelper = new ItemTouchHelper(new ItemMoveCallback(worldClockAdapter));
+        touchHelper.attachToRecyclerView(rv_world);
         super.onResume();
     }
 
@@ -149,5 +155,9 @@ public class WorldFragment extends Fragment implements IUpdate {
         worldClockAdapter = new WorldClockAdapter(getContext(), myTimeZones,this);
         rv_world.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_world.setAdapter(worldClockAdapter);
+        checkDelete = false;
+        touchHelper.attachToRecyclerView(null);
+        touchHelper = new ItemTouchHelper(new ItemMoveCallback(worldClockAdapter));
+        touchHelper.attachToRecyclerView(rv_world);
     }
 }

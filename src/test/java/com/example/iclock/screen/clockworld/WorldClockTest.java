@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.text.format.DateFormat;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -169,5 +171,51 @@ public class WorldClockTest extends ClockTabs {
         }
         long july = Instant.parse("2024-07-01T12:00:00Z").toEpochMilli();
         assertEquals(3600000, TimeZone.getTimeZone(zones.get("London")).getOffset(july));
+    }
+
+    /** A long press on London, then a drag down past New York (the tab has resumed by now). */
+    @Test
+    public void draggingACityDownMovesItsRow() {
+        open(R.id.worldFragment);
+        layOut();
+        RecyclerView list = main.findViewById(R.id.rv_world);
+        View london = list.getChildAt(0);
+        float x = london.getWidth() / 2f;
+        float y = london.getTop() + london.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(ViewConfiguration.getLongPressTimeout() + 100);
+        for (int step = 1; step <= 3; step++) {
+            long now = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, y + step * london.getHeight() / 2f, 0));
+            layOut();
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 1.5f * london.getHeight(), 0));
+        idle(1000);
+        assertEquals(List.of("New York", "London", "Tokyo"), rows(R.id.rv_world, R.id.address));
+    }
+
+    @Test
+    public void aSecondRemoveTapThatRunsBeforeTheListIsRebuiltIsIgnored() {
+        open(R.id.worldFragment);
+        click(R.id.edit_world);
+        layOut();
+        RecyclerView list = main.findViewById(R.id.rv_world);
+        View removeLondon = list.getChildAt(0).findViewById(R.id.img_edit);
+        View removeNewYork = list.getChildAt(1).findViewById(R.id.img_edit);
+        // two taps whose clicks both run before the next layout
+        removeLondon.performClick();
+        removeNewYork.performClick();
+        idle(0);
+        assertEquals(List.of("New York", "Tokyo"), rows(R.id.rv_world, R.id.address));
+    }
+
+    @Test
+    public void searchingPassesOverACityWithoutTitle() {
+        open(R.id.worldFragment);
+        AppDatabase.getInstance(main).getCityDao().insert(new MyTimeZone(1000, null, null, "UTC", false));
+        click(R.id.add_world);
+        search("ADE");
+        assertEquals(List.of("Adelaide", "Belgrade"), rows(R.id.list, R.id.add_time_zone_title));
     }
 }
