@@ -184,6 +184,7 @@ public class StopwatchFragment extends Fragment {
                     // Reset posts 0 back through NumberListener, so the first lap after a reset is
                     // numbered 1.
                     number+=1;
+                    myViewModel.getNumber().setValue(number);
                     lapIos.add(new LapIos(number,tv_timer.getText().toString()));
                     myViewModel.getListLapChange().setValue(lapIos);
                 }else if (btn_lap_reset.getText().toString().equals(getString(R.string.reset))&&btn_start_stop.getText().toString().equals(getString(R.string.start))){

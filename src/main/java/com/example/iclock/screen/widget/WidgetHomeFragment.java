@@ -57,8 +57,7 @@ public class WidgetHomeFragment extends Fragment implements WidgetHomeTabAdapter
         // empty.
         String json = CacheUtil.readFromFile(App.self(), "DATA_WIDGET");
         if (TextUtils.isEmpty(json)) {
-            try {
-                InputStream inputStream = App.self().getAssets().open("cache_widget.txt");
+            try (InputStream inputStream = App.self().getAssets().open("cache_widget.txt")) {
                 int size = inputStream.available();
                 byte[] buffer = new byte[size];
                 inputStream.read(buffer);

@@ -82,4 +82,15 @@ public class StopwatchTest extends ClockTabs {
         assertEquals(List.of("Lap 1|00:01.02"), laps());
         assertEquals(main.getString(R.string.stop), text(R.id.btn_start_stop));
     }
+
+    @Test
+    public void lapsTakenAfterComingBackFromAnotherTabGoOnCounting() {
+        open(R.id.stopwatch_ios);
+        click(R.id.btn_start_stop);
+        click(R.id.btn_lap_reset);
+        tab(R.id.worldFragment);
+        tab(R.id.stopwatch_ios);
+        click(R.id.btn_lap_reset);
+        assertEquals(List.of("Lap 2", "Lap 1"), rows(R.id.rv_time_records, R.id.tv_lap_number));
+    }
 }
