@@ -70,7 +70,8 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.AlarmHolder>
         } else {
             holder.tv_day_ios.setText(context.getResources().getString(R.string.nerver));
         }
-        holder.tv_day_ios.setText(alarm.getLabel());
+        // The label goes before the days, e.g. "Gym, Mon, Fri, " or "Alarm, Never".
+        holder.tv_day_ios.setText(alarm.getLabel() + ", " + holder.tv_day_ios.getText());
         // Colours follow the switch state just set from isEnabled. #73FFFFFF is white at alpha
         // 0x73 (115/255, about 45%), used for disabled rows.
         if (holder.alarm_switch_ios.isChecked()) {

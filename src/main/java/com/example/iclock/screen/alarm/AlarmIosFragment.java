@@ -215,7 +215,12 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
     @Override
     public void delete(int alarm_ID) {
         edit.setText(getString(R.string.edit));
+        Alarm alarm = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getItemAlarm(alarm_ID);
         AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().deleteItemAlarm(alarm_ID);
+        // Switched off, so setUpTimeAlarm removes its ring and notification and, the row being
+        // gone, refreshes the remaining time.
+        alarm.setEnabled(false);
+        setUpTimeAlarm(requireContext(), alarm);
         alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
         listAlarm.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -303,6 +308,22 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         }
         AppDatabase.getInstance(getContext());
 
+        IntentFilter intentFilter = new IntentFilter("setalarm");
+
+        // From API 33 the receiver is registered as not exported, so it takes only broadcasts sent
+        // by the app itself. It stays registered while the editor covers this screen, whose save
+        // sends "setalarm", and is unregistered in onDestroy.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(receiver, intentFilter);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        getActivity().unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     /**
@@ -390,15 +411,6 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
     public void onResume() {
         Log.d("HuyAnhC", "onResume fragment alarm ios");
 
-        IntentFilter intentFilter = new IntentFilter("setalarm");
-
-        // From API 33 the receiver is registered as not exported, so it takes only broadcasts sent
-        // by the app itself. It is registered again on every resume.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(receiver, intentFilter);
-        }
         updateEnable();
 
         //update list alarm
@@ -553,6 +565,8 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
                     alarmManager.cancel(TimeCofig.receiverAlarm(getContext(), alarms.get(position)));
                 }
                 AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().deleteItemAlarm(alarms.get(position).getId());
+                // Again now that the row is gone, or the label keeps the deleted alarm's time.
+                initRemainTime(requireContext());
                 alarmAdapter.removeItem(position);
                 // Reloads from the database and rebuilds the adapter, so positions in alarms match
                 // the list again.
@@ -844,10 +858,14 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
      */
     private void initRemainTime(Context context) {
         List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
-        // Starting bound in minutes. Only rings fewer than 10000 minutes away replace it, so a
-        // ring further off leaves the label and time11 unchanged.
-        int timeNext = 10000;
+        // Starting bound in minutes, above the furthest ring: eight days, where a weekly alarm
+        // whose time has just passed today rings again in at most seven.
+        int timeNext = 8 * 24 * 60;
         int count = 0;
+        // No alarm left: clear the remaining-time label
+        if (alarms.isEmpty() && tv_time_next != null) {
+            tv_time_next.setText("");
+        }
         for (Alarm it : alarms) {
             if (it.isEnabled()) {
                 Calendar now = Calendar.getInstance();
@@ -889,8 +907,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
                 }
             } else {
                 // count tallies disabled alarms, and the label is cleared only when every alarm is
-                // disabled. With an empty list the loop never runs and the label keeps its
-                // previous text.
+                // disabled. An empty list is cleared above the loop, which does not run.
                 count++;
                 // every alarm is disabled: clear the remaining-time label
                 if (count == alarms.size()) {
