@@ -43,6 +43,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
     int alarm_id;
     TextView time_now, time_snooze,date_now,label;
     ConstraintLayout bg00;
+    PowerManager.WakeLock wakeLock;
 
 
 
@@ -52,8 +53,9 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         setContentView(R.layout.activity_lock_sceen_alarm);
         new ShareUtils(getApplicationContext());
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock lock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, String.valueOf(getApplicationContext()));
-        lock.acquire();
+        // Held while the screen rings; stop() releases it.
+        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, String.valueOf(getApplicationContext()));
+        wakeLock.acquire();
         // Window flags cover releases before API 27; from 27 on the two method calls below set the
         // same behaviour.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON |
@@ -156,7 +158,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
     }
     /**
      * Clears every notification of the app, tells subscribers through the "stopAlarm" event,
-     * silences the player and closes the screen.
+     * silences the player, releases the wake lock and closes the screen.
      */
     public void stop(){
         // cancel all alarm notifications
@@ -169,6 +171,10 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         try {
             mediaPlayer.stop();
         }catch (Exception e){
+        }
+        // stop() also runs again from onDestroy, when the lock is no longer held.
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
         }
         finish();
     }
@@ -195,7 +201,8 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         try {
             MediaPlayer alarmMp = new MediaPlayer();
             // Alarm stream, so the alarm volume applies rather than media volume; it loops until
-            // stopped. Any failure leaves mediaPlayer null.
+            // stopped. A failure falls back to the app's tone below; if that fails too, mediaPlayer
+            // stays null.
             alarmMp.setAudioStreamType(AudioManager.STREAM_ALARM);
             alarmMp.setDataSource(this, alarmUri);
             alarmMp.setVolume(levelVolum, levelVolum);
@@ -204,7 +211,18 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
             alarmMp.start();
             mediaPlayer = alarmMp;
         }catch (Exception e){
-
+            // The chosen sound cannot be loaded or prepared: the app's own tone rings instead.
+            try {
+                MediaPlayer alarmMp = new MediaPlayer();
+                alarmMp.setAudioStreamType(AudioManager.STREAM_ALARM);
+                alarmMp.setDataSource(this, Uri.parse("android.resource://com.apps.clock.theclock/raw/rada"));
+                alarmMp.setVolume(levelVolum, levelVolum);
+                alarmMp.setLooping(true);
+                alarmMp.prepare();
+                alarmMp.start();
+                mediaPlayer = alarmMp;
+            }catch (Exception e1){
+            }
         }
 
     }
@@ -240,6 +258,10 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         // stopAlarm is called on that path too.
         stop();
         TimeCofig.stopAlarm(getApplicationContext(),mAlarm);
+        // stop() leaves the player stopped; it is released with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
