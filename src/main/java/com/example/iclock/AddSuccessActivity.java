@@ -18,8 +18,8 @@ import com.example.iclock.model.Theme;
 import com.example.iclock.utils.ResultListener;
 
 /**
- * Reads the public static fields that must be set before launch. onDestroy resets them so a later
- * launch does not show stale values.
+ * Reads the public static fields that must be set before launch. onDestroy resets them, unless
+ * the screen is being recreated, so a later launch does not show stale values.
  */
 public class AddSuccessActivity extends BaseAdsPopupActivity {
     public static int typeSetWallpaper = 0;
@@ -140,6 +140,10 @@ public class AddSuccessActivity extends BaseAdsPopupActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A rotation recreates the screen, which reads them again.
+        if (isChangingConfigurations()) {
+            return;
+        }
         url_image = null;
         theme = null;
         typeLive = null;

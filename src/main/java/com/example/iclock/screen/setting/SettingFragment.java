@@ -1,5 +1,6 @@
 package com.example.iclock.screen.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -132,7 +133,7 @@ public class SettingFragment extends Fragment {
     }
 
     /**
-     * Returns false for an empty name or when no activity resolves a bare ACTION_VIEW intent.
+     * Returns false for an empty name or when no activity resolves the package's store link.
      * Otherwise it returns true only if the package manager knows the package.
      */
     private boolean isAppInstalled(Context context, String packageName){
@@ -141,7 +142,7 @@ public class SettingFragment extends Fragment {
         }
 
         PackageManager pm = context.getPackageManager();
-        Intent appIntent = new Intent(Intent.ACTION_VIEW);
+        Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         if(appIntent.resolveActivity(pm) == null){
             return false;
         }
@@ -173,7 +174,12 @@ public class SettingFragment extends Fragment {
         final Intent intent;
         intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + appPackageName));
-        startActivity(intent);
+        // Without a store app the store's web page opens instead.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
 
     }
 

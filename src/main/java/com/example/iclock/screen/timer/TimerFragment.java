@@ -151,7 +151,7 @@ public class TimerFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Posted before the permission check. If clickStart is skipped, this is the value
-                // observers receive, and the idle layout returns.
+                // observers receive: the timer is cancelled and the idle layout returns.
                 viewModel.getCancelTime().postValue("cancle");
                 // From API 33 on, starting requires notifications to be enabled; on older versions
                 // the timer starts without the check.
@@ -160,6 +160,8 @@ public class TimerFragment extends Fragment {
                     if (isAllowed){
                         clickStart();
                     }else {
+                        // The state follows the cancel, as the Cancel button does.
+                        viewModel.getState().postValue("1");
                         Toast.makeText(getContext(), getString(R.string.access_per), Toast.LENGTH_SHORT).show();
                     }
                 } else {
