@@ -44,8 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -277,6 +279,34 @@ public class AlarmTabTest {
         assertEquals(Arrays.asList("13:30"), shownTimes());
     }
 
+    @Test
+    public void rowShowsLabelAndDaysAndDeletingInEditModeCancelsTheRing() {
+        launch();
+        openAlarmTab();
+        int seeded = dao().getItemAlarmbyMinus(810).getId();
+        tap(row(0).findViewById(R.id.alarm_switch_ios));
+        onlyScheduled(seeded);
+        assertEquals("Alarm, Mon, Tue, Wed, Thu, Fri, Sat, Sun, ", ((TextView) row(0).findViewById(R.id.tv_day_ios)).getText().toString());
+
+        click(R.id.edit);
+        assertTrue(row(0).findViewById(R.id.img_edit).performClick());
+        idle(0);
+        assertNull(dao().getItemAlarm(seeded));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(seeded));
+    }
+
+    @Test
+    public void theListTakesEachSaveOnceAfterComingBackFromTheEditor() {
+        launch();
+        openAlarmTab();
+        for (int i = 0; i < 2; i++) {
+            click(R.id.add);
+            click(R.id.cancel_alarm);
+        }
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("setalarm")).size());
+    }
+
     /** What the system does with a due ring: the broadcast, the service it starts, its full-screen screen. */
     private LockSceenAlarmActivity ring(ShadowAlarmManager.ScheduledAlarm due, int alarmId) {
         alarms.fireAlarm(due);
@@ -326,6 +356,20 @@ public class AlarmTabTest {
         assertEquals(TimerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertFalse(dao().getItemAlarm(id).isEnabled());
+    }
+
+    @Test
+    public void aToneThatCannotPlayRingsTheAppsToneAndTheDeviceStaysAwakeUntilStop() {
+        String deleted = "content://media/internal/audio/media/9";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse(deleted)), new IOException("no such file"));
+        dao().insert(new Alarm(6 * 60, 127, true, true, "Chime", deleted, "0", 10, "Wake", false, false, 0, true, false, "", "", "", true));
+        Intent screen = new Intent().putExtra("alarm_id", dao().getItemAlarmbyMinus(6 * 60).getId());
+        LockSceenAlarmActivity lock = Robolectric.buildActivity(LockSceenAlarmActivity.class, screen).setup().get();
+        assertTrue(lock.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(app, Uri.parse(RADA)), shadowOf(lock.mediaPlayer).getDataSource());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertTrue(lock.findViewById(R.id.btn_stop).performClick());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

@@ -125,6 +125,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void rateWithoutAStoreAppOpensTheStorePageInTheBrowser() {
+        install("com.android.chrome", Intent.ACTION_VIEW, Intent.CATEGORY_BROWSABLE, "https");
+        MainActivity activity = settingsTab(null);
+        // from here on, an intent that no installed app takes fails as it does on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals("https://play.google.com/store/apps/details?id=com.apps.clock.theclock", click(activity, R.id.rate_app).getDataString());
+    }
+
+    @Test
     public void closedShareCardStaysClosedAndItsButtonShares() {
         MainActivity activity = settingsTab(null);
         assertEquals(Intent.ACTION_SEND, click(activity, R.id.tvInstall).getAction());
@@ -262,12 +271,15 @@ public class SettingsTest {
         assertTrue(loaded[0]);
     }
 
-    private static void install(String packageName, String action, String category) {
+    private static void install(String packageName, String action, String category, String... schemes) {
         ComponentName component = new ComponentName(packageName, packageName + ".Main");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(category);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
+        for (String scheme : schemes) {
+            filter.addDataScheme(scheme);
+        }
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
@@ -281,6 +293,7 @@ public class SettingsTest {
         }
         install("com.android.settings", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER);
         install("com.android.vending", Intent.ACTION_VIEW, Intent.CATEGORY_BROWSABLE);
+        install("com.android.vending", Intent.ACTION_VIEW, Intent.CATEGORY_BROWSABLE, "market");
         MainActivity activity = settingsTab(null);
         LinearLayout rows = activity.findViewById(R.id.moreAppsList);
         assertEquals(2, rows.getChildCount());
