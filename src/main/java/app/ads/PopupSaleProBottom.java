@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,17 +33,21 @@ public class PopupSaleProBottom {
 
     /**
      * Also stores package_check in packagePro, which checkRunDK later reads. Empty input leaves
-     * packagePro unchanged and returns false.
+     * packagePro unchanged and returns false. The package lookup only runs when some activity
+     * handles the package's store link.
      */
     private static boolean isAppInstalled(Context context, String package_check) {
         if (!TextUtils.isEmpty(package_check)) {
             packagePro = package_check;
             final PackageManager pm = context.getPackageManager();
-            try {
-                pm.getPackageInfo(package_check, PackageManager.GET_ACTIVITIES);
-                return true;
-            } catch (PackageManager.NameNotFoundException e) {
-                return false;
+            final Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package_check));
+            if (launchIntent.resolveActivity(pm) != null) {
+                try {
+                    pm.getPackageInfo(package_check, PackageManager.GET_ACTIVITIES);
+                    return true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    return false;
+                }
             }
         }
         return false;
