@@ -28,6 +28,7 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.apps.clock.theclock.R;
+import com.bumptech.glide.Glide;
 import com.example.iclock.AddSuccessActivity;
 import com.example.iclock.App;
 import com.example.iclock.AppHost;
@@ -36,6 +37,7 @@ import com.example.iclock.model.ThemeWidget;
 import com.example.iclock.screen.widget.WidgetThemeActivity;
 import com.example.iclock.utils.SharedPrefs;
 import com.example.iclock.utils.Utils;
+import com.example.iclock.widget.analog.ClockKimDongHo;
 import com.example.iclock.widget.analog.TienIchDongHoKim22;
 import com.example.iclock.widget.calendar.TienIchLichBinhThuong42;
 import com.example.iclock.widget.digital.TienIchDongHoSo22_1;
@@ -59,6 +61,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Calendar;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
@@ -271,6 +274,57 @@ public class WidgetThemesTest {
         TextView hour = drawn.get(R.id.widget_clock_time_txt_hour);
         TextView minute = drawn.get(R.id.widget_clock_time_txt_minute);
         assertEquals(((View) hour.getParent()).getWidth(), hour.getRight() + minute.getLeft());
+    }
+
+    @Test
+    public void widgetsPlacedWhileTheServersAreDownAnswerTapsAndDrawOnceTheyAreBack() {
+        WidgetThemeActivity page = openTheme("t101");
+        page.findViewById(R.id.calendar_normal_0).performClick();
+        page.findViewById(R.id.clock_analog_0).performClick();
+        settle(() -> themeConfig("t101"));
+        Glide.tearDown();
+        AppServers servers = AppServers.start();
+        servers.setDown(true);
+        ComponentName calendar = new ComponentName(app, TienIchLichBinhThuong42.class);
+        ComponentName analog = new ComponentName(app, TienIchDongHoKim22.class);
+        int calendarId = widgets.getAppWidgetIds(calendar)[0];
+        int analogId = widgets.getAppWidgetIds(analog)[0];
+        View clock;
+        try {
+            deliver(calendar, update(new int[]{calendarId}));
+            deliver(analog, update(new int[]{analogId}));
+            // the clock's images fail, and it still shows, opening the app on a tap
+            clock = settle(() -> shadowOf(widgets).getViewFor(analogId));
+        } finally {
+            servers.setDown(false);
+        }
+        assertTrue(clock.findViewById(R.id.widget_content_all).hasOnClickListeners());
+
+        // the calendar's images are asked for again at a later redraw
+        assertNotNull(settle(() -> {
+            redraw(TienIchLichBinhThuong42.class);
+            View shown = shadowOf(widgets).getViewFor(calendarId);
+            return shown == null ? null : shown(shown.findViewById(R.id.widget_42));
+        }));
+    }
+
+    @Test
+    public void aCityClockTellsTheCitysDayAndItsOffsetWithSummerTime() {
+        TimeZone device = TimeZone.getDefault();
+        try {
+            // Pago Pago is 25 hours behind Kiritimati, so always on the day before
+            TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+            assertEquals(-1, new ClockKimDongHo(app, "Pacific/Pago_Pago").getTimeChenhLech()[0]);
+
+            // at any date Lord Howe (half an hour) or London (one hour) keeps summer time
+            TimeZone.setDefault(TimeZone.getTimeZone("Australia/Lord_Howe"));
+            long now = System.currentTimeMillis();
+            int[] london = new ClockKimDongHo(app, "Europe/London").getTimeChenhLech();
+            long minutes = (TimeZone.getTimeZone("Europe/London").getOffset(now) - TimeZone.getDefault().getOffset(now)) / 60000;
+            assertEquals(minutes, london[1] * 60 + london[2]);
+        } finally {
+            TimeZone.setDefault(device);
+        }
     }
 
     private WidgetThemeActivity openTheme(String code) {

@@ -58,10 +58,11 @@ public class ClockKimDongHo {
         sizeClock = 400;
         bitmap = Bitmap.createBitmap(sizeClock, sizeClock, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);
-        // The defaults load only when no hour hand was set, and they then replace any background
-        // passed to setBitmap_BG.
+        // The defaults load only when no hour hand was set. The default background then takes
+        // the place of a missing one only, so a background passed to setBitmap_BG stays.
         if (kim_gio == null) {
-            background = context.getResources().getDrawable(R.drawable.widget_clock_style_bg, null);
+            if (background == null)
+                background = context.getResources().getDrawable(R.drawable.widget_clock_style_bg, null);
             kim_gio = context.getResources().getDrawable(R.drawable.widget_kim_gio, null);
             kim_phut = context.getResources().getDrawable(R.drawable.widget_kim_phut, null);
             kim_giay = context.getResources().getDrawable(R.drawable.widget_kim_giay, null);
@@ -124,6 +125,7 @@ public class ClockKimDongHo {
         Calendar calendar = Calendar.getInstance(timeZone);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String date_HN = sdf.format(calendar_HN.getTime());
+        sdf.setTimeZone(timeZone);
         String date = sdf.format(calendar.getTime());
         int sign;
         if (!date.equals(date_HN)) {
@@ -140,11 +142,12 @@ public class ClockKimDongHo {
             sign = 0;
         }
 
-        int offsetHN = timeZone_HN.getRawOffset();
-        long chenhLech = timeZone.getRawOffset() - offsetHN;
-        // Only raw offsets are used, so daylight saving is ignored. With the default zone at +7:00
-        // and the city at +5:30, -5400000 ms gives hours -1 and minutes 30.
-        return new int[]{sign, (int) (chenhLech / (3600 * 1000)), (int) (Math.abs(chenhLech % ((long) 3600 * 1000)) / (60 * 1000))};
+        int offsetHN = timeZone_HN.getOffset(calendar_HN.getTimeInMillis());
+        long chenhLech = timeZone.getOffset(calendar_HN.getTimeInMillis()) - offsetHN;
+        // The offsets of this moment are used, so daylight saving counts. Minutes keep the sign of
+        // the difference: with the default zone at +7:00 and the city at +5:30, -5400000 ms gives
+        // hours -1 and minutes -30, and -1800000 ms gives hours 0 and minutes -30.
+        return new int[]{sign, (int) (chenhLech / (3600 * 1000)), (int) ((chenhLech % ((long) 3600 * 1000)) / (60 * 1000))};
     }
 
     public Bitmap getBitmap() {

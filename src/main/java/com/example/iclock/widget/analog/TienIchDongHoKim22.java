@@ -131,7 +131,8 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
         }
 
         // Image paths depend on the theme code and type. Each of the four images must exist at
-        // these names or the chain below stops.
+        // these names or the chain below stops, and the widget gets the plain clock with its click
+        // handler.
         String url = "https://themes.example/images/x_themes/" + themeWidget.getCode() + "/widget/";
 
         String url_bg = url + themeWidget.getType() + "/clock_bg.png";
@@ -154,9 +155,9 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
     public synchronized static void setClockAnalogOnWidget_SDK_31(String typeWidget, Context context, RemoteViews rv, int appWidgetId, String url_bg, String url_gio, String url_phut, String url_giay) {
         Bitmap[] bit_map = new Bitmap[4];
         // The four images load one after another, each starting only once the previous one is
-        // ready. CustomTarget's default onLoadFailed does nothing, so any failed image means
-        // updateAppWidget is never reached for this call. Loads are sized to 600 x 600 to bound
-        // the bitmaps carried in the RemoteViews.
+        // ready. A failed image ends the chain with an update that carries the click handler
+        // and no images. Loads are sized to 600 x 600 to bound the bitmaps carried in the
+        // RemoteViews.
         Glide.with(context)
                 .asBitmap()
                 .override(600, 600)
@@ -238,12 +239,22 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
                                                                             }
 
                                                                             @Override
+                                                                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                                                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
+                                                                            }
+
+                                                                            @Override
                                                                             public void onLoadCleared(@Nullable Drawable placeholder) {
                                                                             }
                                                                         });
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
                                                             }
+                                                        }
+
+                                                        @Override
+                                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                                                         }
 
                                                         @Override
@@ -256,10 +267,20 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
                                     }
 
                                     @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
+                                    }
+
+                                    @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                     }
                                 });
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                     }
 
                     @Override
@@ -328,10 +349,20 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
                                                                     }
 
                                                                     @Override
+                                                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                                        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
+                                                                    }
+
+                                                                    @Override
                                                                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                                                     }
                                                                 });
+                                                    }
+
+                                                    @Override
+                                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                                                     }
 
                                                     @Override
@@ -341,9 +372,19 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
                                     }
 
                                     @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
+                                    }
+
+                                    @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
                                     }
                                 });
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                     }
 
                     @Override
@@ -380,17 +421,19 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        // Every deleted id is reported to App, but only the first stored entry matching the first
-        // deleted id is removed from prefs.
+        // Every deleted id is reported to App, and the first stored entry matching each deleted
+        // id is removed from prefs.
         App.self().deleteIdWidget(appWidgetIds);
         // An empty array skips the prefs read and write entirely.
         if (appWidgetIds.length > 0) {
             List<ThemeWidget> list = SharedPrefs.getInstance().getListWidgetClockAnalog();
             // remove widget deleted
-            for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getAppWidgetId() == appWidgetIds[0]) {
-                    list.remove(i);
-                    break;
+            for (int appWidgetId : appWidgetIds) {
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getAppWidgetId() == appWidgetId) {
+                        list.remove(i);
+                        break;
+                    }
                 }
             }
             SharedPrefs.getInstance().setListWidgetClockAnalog(list);

@@ -592,15 +592,17 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
     }
 
     /**
-     * Formats the hour and minute offset, padding minutes to two digits. "+" is added only for
-     * positive hours. For example, {0,5,30} gives "+5:30", {0,-4,0} gives "-4:00" and {0,0,0}
-     * gives "0:00".
+     * Formats the hour and minute offset, padding minutes to two digits. The sign comes from the
+     * hours, or from the minutes when the hours are zero. For example, {0,5,30} gives "+5:30",
+     * {0,-4,0} gives "-4:00", {0,0,-30} gives "-0:30" and {0,0,0} gives "0:00".
      */
     private static void setTextChenhLech(int[] time, OutlineTextView txt_time_chenh) {
-        String min = time[2] < 10 ? "0" + time[2] : time[2] + "";
-        String s = time[1] + ":" + min;
-        if (time[1] > 0)
+        String min = Math.abs(time[2]) < 10 ? "0" + Math.abs(time[2]) : Math.abs(time[2]) + "";
+        String s = Math.abs(time[1]) + ":" + min;
+        if (time[1] > 0 || time[2] > 0)
             s = "+" + s;
+        else if (time[1] < 0 || time[2] < 0)
+            s = "-" + s;
         txt_time_chenh.setText(s);
     }
 

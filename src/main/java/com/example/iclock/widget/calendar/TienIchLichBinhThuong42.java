@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.os.Build;
@@ -129,7 +130,8 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
                 /* xem đã có bitmap ảnh chưa? */
                 ArrayList<Bitmap> listBitmap = mapBitmapImage.get(appWidgetId);
                 // The empty list is put in the map before the async load starts. Later redraws
-                // then find it and wait, rather than starting a second download.
+                // then find it and wait, rather than starting a second download. A failed
+                // download takes it out again, so a later redraw starts another.
                 if (listBitmap == null) {
                     listBitmap = new ArrayList<>();
                     mapBitmapImage.put(appWidgetId, listBitmap);
@@ -613,7 +615,7 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
         if (Build.VERSION.SDK_INT >= 31) {
             FLAG = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
-            FLAG = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
+            FLAG = PendingIntent.FLAG_UPDATE_CURRENT;
         }
         remoteViews.setOnClickPendingIntent(R.id.prev_month_button, PendingIntent
                 .getBroadcast(context, 0, new Intent(context,
@@ -706,9 +708,24 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
                                                         // bitmaps and draws.
                                                         redrawWidgets(context); // lấy ảnh xong mới vẽ lại.
                                                     }
+
+                                                    @Override
+                                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                        mapBitmapImage.remove(themeWidget.getAppWidgetId());
+                                                    }
                                                 });
                                     }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        mapBitmapImage.remove(themeWidget.getAppWidgetId());
+                                    }
                                 });
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        mapBitmapImage.remove(themeWidget.getAppWidgetId());
                     }
                 });
 

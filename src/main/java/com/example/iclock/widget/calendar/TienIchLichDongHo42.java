@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
@@ -138,8 +139,8 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
                 }else {
                     // Seven bitmaps are needed before drawing: 0 background, 1 previous, 2 next, 3
                     // dial, 4 hour hand, 5 minute hand, 6 second hand. While getCacheBitmap is
-                    // still loading, the list is shorter and this widget is skipped. If a load
-                    // never completes, the widget stays skipped until onDeleted drops its entry.
+                    // still loading, the list is shorter and this widget is skipped. A failed load
+                    // drops its entry, so a later redraw loads the images again.
                     if (listBitmap.size() >= 7){
                         initWWidget(context, appWidgetId, themeWidget, listBitmap);
                     }
@@ -565,7 +566,7 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
         // Prev month
         int FLAG_MUTABLE = Build.VERSION.SDK_INT >= 31
                 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
-                : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
+                : PendingIntent.FLAG_UPDATE_CURRENT;
         Intent intent = new Intent(context, TienIchLichDongHo42.class)
                 .setAction(ACTION_PREVIOUS_MONTH);
         remoteViews.setOnClickPendingIntent(R.id.prev_month_button, PendingIntent.getBroadcast(context, 0, intent, FLAG_MUTABLE));
@@ -695,23 +696,58 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
                                                                                                                         // binding to system
                                                                                                                         redrawWidgets(context);
                                                                                                                     }
+
+                                                                                                                    @Override
+                                                                                                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                                                                                        mapBitmapImage.remove(themeWidget.getAppWidgetId());
+                                                                                                                    }
                                                                                                                 });
 
+                                                                                                    }
+
+                                                                                                    @Override
+                                                                                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                                                                        mapBitmapImage.remove(themeWidget.getAppWidgetId());
                                                                                                     }
                                                                                                 });
 
                                                                                     }
+
+                                                                                    @Override
+                                                                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                                                        mapBitmapImage.remove(themeWidget.getAppWidgetId());
+                                                                                    }
                                                                                 });
 
+                                                                    }
+
+                                                                    @Override
+                                                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                                        mapBitmapImage.remove(themeWidget.getAppWidgetId());
                                                                     }
                                                                 });
 
                                                     }
+
+                                                    @Override
+                                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                        mapBitmapImage.remove(themeWidget.getAppWidgetId());
+                                                    }
                                                 });
 
                                     }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        mapBitmapImage.remove(themeWidget.getAppWidgetId());
+                                    }
                                 });
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        mapBitmapImage.remove(themeWidget.getAppWidgetId());
                     }
                 });
 

@@ -238,7 +238,8 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
         }
         MinutesBitmap clockBitmap = null;
         String dateTimeFormat = "EEEE  MMMM  HH:mm:ss  aa";
-        String dateTime = Utils.getTime(System.currentTimeMillis(), dateTimeFormat);
+        long now = System.currentTimeMillis();
+        String dateTime = Utils.getTime(now, dateTimeFormat);
         // Fields are separated by two spaces, so the split yields day name, month, time and AM/PM
         // in that order. For example, "monday  march  14:05:09  pm" gives "14:05:09" at index 2.
         // HH is 24-hour, so the hour shown runs from 00 to 23.
@@ -249,7 +250,8 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
         dateMonth = dateMonth.substring(0, 1).toUpperCase() + dateMonth.substring(1);
         String dateHourMinuteSec = dateTimeArray[2];
         String dateHourMinuteSecArray[] = dateHourMinuteSec.split(":");
-        int dateMinute = Integer.parseInt(dateHourMinuteSecArray[1]);
+        // Minutes since 1970, so the same minute of another hour or day is a new minute.
+        int dateMinute = (int) (now / 60000);
         int dateSec = Integer.parseInt(dateHourMinuteSecArray[2]);
         String dateAMPM = dateTimeArray[3];
         dateAMPM = dateAMPM.toUpperCase();
@@ -278,10 +280,10 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
             txtDate.setTypeface(fontE);
             String strDate = DateFormat.getDateInstance(DateFormat.FULL, App.self().getLocaleLangage())
                     .format(new Date(System.currentTimeMillis()));
-            // Year numbers 2024 through 2028 are removed from the full date, then leftover
-            // separators are trimmed. For example, "Monday, March 3, 2025" becomes "Monday, March
-            // 3". Any other year stays in the text.
-            strDate = strDate.replace("2028", "").replace("2027", "").replace("2026", "").replace("2025", "").replace("2024", "").trim();
+            // The current year and the years 2024 through 2028 are removed from the full date, then
+            // leftover separators are trimmed. For example, "Monday, March 3, 2025" becomes
+            // "Monday, March 3".
+            strDate = strDate.replace(Utils.getTime(now, "yyyy"), "").replace("2028", "").replace("2027", "").replace("2026", "").replace("2025", "").replace("2024", "").trim();
             if (strDate.endsWith(",") || strDate.endsWith(".")) strDate = strDate.substring(0, strDate.length() - 1).trim();                // remove last char: ,
             // This drops a trailing "de" left behind when the year is cut from dates ending in "de
             // <year>".

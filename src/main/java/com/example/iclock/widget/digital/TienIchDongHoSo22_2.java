@@ -227,13 +227,16 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
         // Double spaces separate the fields so that single spaces inside a localized day or month
         // name survive the split. arr[0] is the day, arr[1] the month, arr[2] the 12-hour time and
         // arr[3] the am/pm marker.
-        String strTime = Utils.getTime(System.currentTimeMillis(), "EEEE  MMMM  hh:mm:ss  aa");
+        long now = System.currentTimeMillis();
+        String strTime = Utils.getTime(now, "EEEE  MMMM  hh:mm:ss  aa");
         String[] arr = strTime.split("  ");
         String[] arrTimeHH_MM_SS = arr[2].split(":");
         int minutes = Integer.parseInt(arrTimeHH_MM_SS[1]);
         int sec = Integer.parseInt(arrTimeHH_MM_SS[2]);
         MinutesBitmap dataBitmap = mapSecBitmap.get(appWidgetId);
-        if (dataBitmap == null || dataBitmap.minutes != sec) {
+        // The picture is kept by the second since 1970, so the same second of another minute is
+        // drawn anew.
+        if (dataBitmap == null || dataBitmap.minutes != (int) (now / 1000)) {
             try {
                 // dataBitmap may be null here, and the resulting exception is swallowed on
                 // purpose. If the rebuild below does not finish, no text bitmap is cached for this
@@ -260,14 +263,14 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
             OutlineTextView tv_temp = viewClock.findViewById(R.id.widget_clock_time_txt_weather_temp);
             ImageView iv_weather = viewClock.findViewById(R.id.widget_clock_time_ic_weather);
 
-            // Turns the long localized date into a shorter form. Only the years 2024 through 2028
-            // are removed, and any other year stays in the text. Trailing punctuation and a
+            // Turns the long localized date into a shorter form. The current year and the years
+            // 2024 through 2028 are removed. Trailing punctuation and a
             // trailing "de", left by formats that put "de" before the year, are then stripped. The
             // order matters: the year has to go first so the trailing "de" or comma is exposed.
             DateFormat df = DateFormat.getDateInstance(DateFormat.LONG, App.self().getLocaleLangage());
             String ngaythu = df.format(new Date(System.currentTimeMillis()));
 
-            ngaythu = ngaythu.replace("2028", "").replace("2027", "").replace("2026", "")
+            ngaythu = ngaythu.replace(Utils.getTime(now, "yyyy"), "").replace("2028", "").replace("2027", "").replace("2026", "")
                     .replace("2025", "").replace("2024", "");
             ngaythu = ngaythu.trim();
 
@@ -478,7 +481,7 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
                 // Otherwise the next draw rebuilds it.
                 if (isValidBG_AmPm) {
                     dataBitmap = new MinutesBitmap();
-                    dataBitmap.minutes = sec;
+                    dataBitmap.minutes = (int) (now / 1000);
                     dataBitmap.bitmap = getBitmapFromView(context, viewClock);
                     mapSecBitmap.put(appWidgetId, dataBitmap);
                 }

@@ -221,7 +221,8 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
             mapMinutesBitmap = new HashMap<>();
         }
 
-        String strTime = System.currentTimeMillis()+"";
+        long now = System.currentTimeMillis();
+        String strTime = now+"";
         // Fields are joined by double spaces so the split yields four parts: day name, month name,
         // HH:mm:ss and the am/pm marker.
         strTime = Utils.getTime(Long.valueOf(strTime), "EEEE  MMMM  HH:mm:ss  aa");
@@ -231,7 +232,8 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
         String strHour = first[2];
         String strHourPhan = first[3];
         String[] strHourArr = strHour.split(":");
-        int minute = Integer.parseInt(strHourArr[1]);
+        // Minutes since 1970, so the same minute of another hour or day is a new minute.
+        int minute = (int) (now / 60000);
         int second = Integer.parseInt(strHourArr[2]);
 
         boolean isChangeminute = false;
@@ -261,11 +263,12 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
             LayoutInflater inflater = LayoutInflater.from(contextWrapper);
             View viewTxt = inflater.inflate(R.layout.widget_clock_digital_42_1_text, null);
 
-            // The month name from the split is replaced by the localized long date. Years 2024 to
-            // 2028 are cut out, then a trailing "," or ".", a trailing "de" and a leading "," are
-            // trimmed. "March 5, 2025" becomes "March 5", and "5 de marzo de 2025" becomes "5 de
-            // marzo". Other years stay in the text.
+            // The month name from the split is replaced by the localized long date. The current
+            // year and the years 2024 to 2028 are cut out, then a trailing "," or ".", a trailing
+            // "de" and a leading "," are trimmed. "March 5, 2025" becomes "March 5", and "5 de
+            // marzo de 2025" becomes "5 de marzo".
             strDayEN = DateFormat.getDateInstance(DateFormat.LONG, App.self().getLocaleLangage()).format(new Date(System.currentTimeMillis()));
+            strDayEN = strDayEN.replace(Utils.getTime(now, "yyyy"), "");
             strDayEN = strDayEN.replace("2028", "");
             strDayEN = strDayEN.replace("2027", "");
             strDayEN = strDayEN.replace("2026", "");

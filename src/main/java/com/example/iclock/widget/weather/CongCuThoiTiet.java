@@ -207,6 +207,9 @@ public class CongCuThoiTiet {
 									}
 								} catch (Exception ex) {
 									ex.printStackTrace();
+									if (weatherListener != null) {
+										weatherListener.onFailure("current", ex);
+									}
 								}
 
 							}
@@ -311,6 +314,9 @@ public class CongCuThoiTiet {
 										// succeeds with cod 200. Both fill the same Forecast one
 										// after the other.
 										MySingleton.getInstance(context).addToRequestQueue(jsonObjectForecastDailyRequest);
+									} else {
+										// Both lists are empty, so forecastEndRun reports failure.
+										forecastEndRun(context, forecast, locationWeather, weatherListener);
 									}
 
 								} catch (Exception ex) {
