@@ -28,13 +28,13 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.apps.clock.theclock.R;
-import com.bumptech.glide.Glide;
 import com.example.iclock.AddSuccessActivity;
 import com.example.iclock.App;
 import com.example.iclock.AppHost;
 import com.example.iclock.model.ConfigWidget;
 import com.example.iclock.model.ThemeWidget;
 import com.example.iclock.screen.widget.WidgetThemeActivity;
+import com.example.iclock.utils.CacheUtil;
 import com.example.iclock.utils.SharedPrefs;
 import com.example.iclock.utils.Utils;
 import com.example.iclock.widget.analog.ClockKimDongHo;
@@ -59,6 +59,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -302,20 +304,24 @@ public class WidgetThemesTest {
     }
 
     @Test
-    public void widgetsPlacedWhileTheServersAreDownAnswerTapsAndDrawOnceTheyAreBack() {
-        WidgetThemeActivity page = openTheme("t101");
-        page.findViewById(R.id.calendar_normal_0).performClick();
-        page.findViewById(R.id.clock_analog_0).performClick();
-        settle(() -> themeConfig("t101"));
-        Glide.tearDown();
+    public void widgetsPlacedWhileTheServersAreDownAnswerTapsAndDrawOnceTheyAreBack() throws Exception {
+        // a theme of the downloaded catalogue that no other test draws: its config is at hand, none
+        // of its images are
+        CacheUtil.writeToFile(app, "DATA_WIDGET", new String(Files.readAllBytes(Paths.get("stubs/server/data/catalogue.json"))));
+        WidgetThemeActivity page = openTheme("t202");
+        Utils.loadConfigServer(app, Utils.getUrlConfigTheme("t202"), null);
+        settle(() -> themeConfig("t202"));
         AppServers servers = AppServers.start();
         servers.setDown(true);
         ComponentName calendar = new ComponentName(app, TienIchLichBinhThuong42.class);
         ComponentName analog = new ComponentName(app, TienIchDongHoKim22.class);
-        int calendarId = widgets.getAppWidgetIds(calendar)[0];
-        int analogId = widgets.getAppWidgetIds(analog)[0];
+        int calendarId;
         View clock;
         try {
+            page.findViewById(R.id.calendar_normal_0).performClick();
+            page.findViewById(R.id.clock_analog_0).performClick();
+            calendarId = widgets.getAppWidgetIds(calendar)[0];
+            int analogId = widgets.getAppWidgetIds(analog)[0];
             deliver(calendar, update(new int[]{calendarId}));
             deliver(analog, update(new int[]{analogId}));
             // the clock's images fail, and it still shows, opening the app on a tap
