@@ -54,12 +54,12 @@ public class AlarmReceivers extends WakefulBroadcastReceiver {
         notificationManager.cancelAll();
         // -1 means the intent had no alarm id. The lookup is skipped, but -1 is still forwarded to
         // TimerService.
-        int extraIntAlarm = intent.getIntExtra("alarm_id", -1);
+        int alarmId = intent.getIntExtra("alarm_id", -1);
         Alarm alarm = null;
         try {
-            if (extraIntAlarm != -1) {
+            if (alarmId != -1) {
                 alarm = AppDatabase.getInstance(context)
-                        .getAlarmDao().getItemAlarm(extraIntAlarm);
+                        .getAlarmDao().getItemAlarm(alarmId);
             }
             // An unknown id gives a null alarm and is skipped. Only alarms whose isRepeatOne is
             // false go through validateTimeAlarm.
@@ -71,15 +71,15 @@ public class AlarmReceivers extends WakefulBroadcastReceiver {
         } catch (Exception e) {
         }
 
-        Intent startIntent2 = new Intent(context, TimerService.class);
-        startIntent2.putExtra("alarm_id", extraIntAlarm);
+        Intent serviceIntent = new Intent(context, TimerService.class);
+        serviceIntent.putExtra("alarm_id", alarmId);
 
         // From API 26 a background receiver must use startForegroundService. Older versions start
         // the service under a wake lock instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.startForegroundService(startIntent2);
+            context.startForegroundService(serviceIntent);
         } else {
-            startWakefulService(context, startIntent2);
+            startWakefulService(context, serviceIntent);
         }
     }
 }
