@@ -116,24 +116,23 @@ public class ServiceKeep extends Service {
     }
 
     private void startTimer() {
-        // 31 is Android 12 (S). WorkerKeep uses the opposite check, so only one of the two ever
-        // runs a timer.
-        if (Build.VERSION.SDK_INT < 31) {
+        // WorkerKeep uses the opposite check, so only one of the two ever runs a timer.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             if (isRunning)
                 return;
             isRunning = true;
 
             getApplicationContext().getPackageManager().setComponentEnabledSetting(new ComponentName(getApplicationContext(), TienIchDongHoKim22.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-            IntentFilter intent = new IntentFilter();
-            intent.addAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             // Each widget component is enabled first, then given a runtime receiver for the
             // APPWIDGET_UPDATE broadcast the timer sends.
-            registerReceiver(receiverKim22 = new TienIchDongHoKim22(), intent);
+            registerReceiver(receiverKim22 = new TienIchDongHoKim22(), filter);
 
             getApplicationContext().getPackageManager().setComponentEnabledSetting(new ComponentName(getApplicationContext(), TienIchLichDongHo42.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-            intent = new IntentFilter();
-            intent.addAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-            registerReceiver(receiverLich42 = new TienIchLichDongHo42(), intent);
+            filter = new IntentFilter();
+            filter.addAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+            registerReceiver(receiverLich42 = new TienIchLichDongHo42(), filter);
 
             timer = new Timer();
             timerTask = new TimerTask() {
@@ -146,7 +145,7 @@ public class ServiceKeep extends Service {
                         // per second, which is about every 25 ticks.
                         if (time - timeUpdateSecond_APPWIDGET >= 1_000) {
                             Intent intent = new Intent();
-                            intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+                            intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
                             sendBroadcast(intent);
                             timeUpdateSecond_APPWIDGET = time;
                         }
