@@ -19,7 +19,6 @@ public class KeepJobService extends JobService {
                 0,
                 new ComponentName(context.getApplicationContext(), KeepJobService.class));
         builder.setMinimumLatency(30 * 1000L);
-        builder.setMinimumLatency(30 * 1000L);
         builder.setOverrideDeadline(35 * 1000L);
 
         JobScheduler jobScheduler = context.getSystemService(
@@ -30,7 +29,6 @@ public class KeepJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        long mils = System.currentTimeMillis();
         Restarter.sendBroadcast(getApplicationContext(), "KeepJobService - onStartJob");
         // Each run schedules the next one, so the job repeats about every 30–35 seconds for as
         // long as it keeps firing.

@@ -33,7 +33,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         isRegistered = true;
-        Log.e("XXX NetworkReceiver", "onReceive     " + NetworkChangeReceiver.this.toString());
+        Log.e("XXX NetworkReceiver", "onReceive     " + toString());
         long time = System.currentTimeMillis();
 
         // timeReceive starts at 0, so the first event always updates. It is then refreshed on
