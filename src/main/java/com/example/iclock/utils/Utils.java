@@ -84,11 +84,11 @@ public class Utils {
     public static final int unixTimeSeconds() {
         Calendar c = Calendar.getInstance();
         boolean isDaylight = TimeZone.getDefault().inDaylightTime(new Date());
-        int DaylightSavingOffsetInMiliseconds = c.getTimeZone().getRawOffset();
+        int zoneOffsetInMillis = c.getTimeZone().getRawOffset();
         if (isDaylight) {
-            DaylightSavingOffsetInMiliseconds += TimeZone.getDefault().getDSTSavings();
+            zoneOffsetInMillis += TimeZone.getDefault().getDSTSavings();
         }
-        return (int) ((c.getTimeInMillis() + DaylightSavingOffsetInMiliseconds) / 1000L);
+        return (int) ((c.getTimeInMillis() + zoneOffsetInMillis) / 1000L);
     }
 
     public static void setLocale(Context context) {
@@ -226,13 +226,13 @@ public class Utils {
         String[] days = context.getResources().getStringArray(R.array.week_days_short);
         List<String> days_list = new ArrayList<String>(Arrays.asList(days));
 
-        int i1 = 0;
+        int dayIndex = 0;
         for (int i = 0; i < 7; i++) {
-            Integer aa = numbers[i];
-            if ((aa & flag) != 0) {
-                time_text += days_list.get(i1) + ", ";
+            int dayBit = numbers[i];
+            if ((dayBit & flag) != 0) {
+                time_text += days_list.get(dayIndex) + ", ";
             }
-            i1++;
+            dayIndex++;
         }
         return time_text;
     }
@@ -244,14 +244,14 @@ public class Utils {
         String[] days = context.getResources().getStringArray(R.array.week_days_short);
         List<String> days_list = new ArrayList<String>(Arrays.asList(days));
 
-        int i1 = 0;
+        int dayIndex = 0;
         for (int i = 0; i < 7; i++) {
-            Integer aa = numbers[i];
-            if ((aa & flag) != 0) {
-                time_text += days_list.get(i1) + ", ";
-                days_number.add(i1);
+            int dayBit = numbers[i];
+            if ((dayBit & flag) != 0) {
+                time_text += days_list.get(dayIndex) + ", ";
+                days_number.add(dayIndex);
             }
-            i1++;
+            dayIndex++;
         }
         return days_number;
     }
@@ -442,13 +442,13 @@ public class Utils {
         });
     }
 
-    private static boolean isJSONValid(String test) {
+    private static boolean isJSONValid(String text) {
         try {
-            new JSONObject(test);
-        } catch (Exception ex) {
+            new JSONObject(text);
+        } catch (Exception notObject) {
             try {
-                new JSONArray(test);
-            } catch (Exception ex1) {
+                new JSONArray(text);
+            } catch (Exception notArray) {
                 return false;
             }
         }
