@@ -265,7 +265,7 @@ public class Utils {
         listRingtone.add(new SongIos(context.getResources().getString(R.string.defaultt), "android.resource://com.apps.clock.theclock/raw/rada"));
 
         while (alarmsCursor.moveToNext()) {
-            listRingtone.add(new SongIos(alarmsCursor.getString(1), alarmsCursor.getString(2) + "/" + alarmsCursor.getString(0)));
+            listRingtone.add(new SongIos(alarmsCursor.getString(RingtoneManager.TITLE_COLUMN_INDEX), alarmsCursor.getString(RingtoneManager.URI_COLUMN_INDEX) + "/" + alarmsCursor.getString(RingtoneManager.ID_COLUMN_INDEX)));
         }
         for (int i = listRingtone.size() - 1; i >= 0; --i) {
             for (int j = 0; j < listRingtone.get(i).getName().length(); ++j) {
@@ -308,8 +308,7 @@ public class Utils {
 
     public static void saveCacheFile(Context context, String key_fileName, String json_data) {
         try {
-            String FILENAME = key_fileName;
-            File file = new File(context.getCacheDir(), FILENAME);
+            File file = new File(context.getCacheDir(), key_fileName);
             FileWriter fileWriter = new FileWriter(file.getAbsoluteFile());
             try (BufferedWriter bufferedWriters = new BufferedWriter(fileWriter)) {
                 bufferedWriters.write(json_data);
@@ -321,8 +320,7 @@ public class Utils {
 
     public static String getCacheFile(Context context, String key_fileName) {
         try {
-            String FILENAME = key_fileName;
-            File file = new File(context.getCacheDir(), FILENAME);
+            File file = new File(context.getCacheDir(), key_fileName);
             try (FileReader fileReader = new FileReader(file)) {
                 BufferedReader bufferedReader = new BufferedReader(fileReader);
                 StringBuilder stringBuilder = new StringBuilder();
@@ -330,8 +328,7 @@ public class Utils {
                 while ((line = bufferedReader.readLine()) != null) {
                     stringBuilder.append(line);
                 }
-                String json = stringBuilder.toString();
-                return json;
+                return stringBuilder.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -613,11 +610,10 @@ public class Utils {
         });
 
         if (type.equals("weather_clock_42")) {
-            String codeXXX = "https://themes.example/images/x_themes/" + codeTheme + "/widget/";
-            final String urlClockWeather_bg = codeXXX + "weather_clock_42/widget_clock_bg.png";
-            final String url_gio = codeXXX + "weather_clock_42/widget_kim_gio.png";
-            final String url_phut = codeXXX + "weather_clock_42/widget_kim_phut.png";
-            final String url_giay = codeXXX + "weather_clock_42/widget_kim_giay.png";
+            final String urlClockWeather_bg = URL_FOLDER_WIDGET + "weather_clock_42/widget_clock_bg.png";
+            final String url_gio = URL_FOLDER_WIDGET + "weather_clock_42/widget_kim_gio.png";
+            final String url_phut = URL_FOLDER_WIDGET + "weather_clock_42/widget_kim_phut.png";
+            final String url_giay = URL_FOLDER_WIDGET + "weather_clock_42/widget_kim_giay.png";
             Glide.with(context).asBitmap().override(1, 1).load(urlClockWeather_bg).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -642,8 +638,7 @@ public class Utils {
         }
 
         if (type.equals("weather_live_42_1")) {
-            String codeXXX = "https://themes.example/images/x_themes/" + codeTheme + "/widget/";
-            final String url_ic_temp = codeXXX + type + "/widget_ic_temp.png";
+            final String url_ic_temp = URL_FOLDER_WIDGET + type + "/widget_ic_temp.png";
             Glide.with(context).asBitmap().override(1, 1).load(url_ic_temp).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
