@@ -230,7 +230,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
 
 
     private void setSnooze() {
-        if (Utils.version()) {
+        if (Utils.isOreoOrLater()) {
             getApplicationContext().getSystemService(NotificationManager.class).cancelAll();
         }
         if (mediaPlayer != null) {
@@ -242,10 +242,10 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         // Snooze times above 2 minutes are shortened by one minute, e.g. 5 gives 240; 1 or 2 are
         // used as is, e.g. 2 gives 120.
         if (mAlarm.getTimeSnooze() > 2) {
-            TimeCofig.iniServiceClock(this, mAlarm, (mAlarm.getTimeSnooze() - 1) * 60);
+            TimeCofig.snoozeAlarm(this, mAlarm, (mAlarm.getTimeSnooze() - 1) * 60);
 
         } else {
-            TimeCofig.iniServiceClock(this, mAlarm, mAlarm.getTimeSnooze() * 60);
+            TimeCofig.snoozeAlarm(this, mAlarm, mAlarm.getTimeSnooze() * 60);
         }
         finish();
         // Closes without a transition animation.

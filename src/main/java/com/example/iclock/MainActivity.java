@@ -167,7 +167,7 @@ public class MainActivity extends BaseAdsPopupActivity {
             noteDb.getAlarmDao().insert(new Alarm(810, 0b01111111, false, true,"Default", "android.resource://com.apps.clock.theclock/raw/rada", "0", 10, "Alarm", false, false, 0, true, false, "", "", "",true));
         }
         noteDb = AppDatabase.getInstance(this);
-        Utils.getTimeZones();
+        Utils.initTimeZones();
         final PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "aqs_wake_lock");
         // Timed at one minute, so the lock releases itself if releaseWakeLock is never called.

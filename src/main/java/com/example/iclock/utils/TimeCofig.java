@@ -114,7 +114,7 @@ public class TimeCofig {
      * Snooze: the alarm rings again after the given seconds. It replaces the alarm's pending
      * ring; AlarmReceivers schedules the regular one again when the snooze rings.
      */
-    public static void iniServiceClock(Context context, Alarm alarm, int seconds) {
+    public static void snoozeAlarm(Context context, Alarm alarm, int seconds) {
         if (alarm == null) {
             return;
         }

@@ -116,7 +116,7 @@ public class Utils {
         }
     }
 
-    public static final void getTimeZones() {
+    public static final void initTimeZones() {
         List<MyTimeZone> list = new ArrayList<>();
         list.add(new MyTimeZone(1, "GMT-11:00", "Midway", "Pacific/Midway", false));
         list.add(new MyTimeZone(2, "GMT-10:00", "Honolulu", "Pacific/Honolulu", false));
@@ -647,7 +647,7 @@ public class Utils {
         }
     }
 
-    public static final boolean version() {
+    public static final boolean isOreoOrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }
