@@ -186,7 +186,7 @@ public class MainActivity extends BaseAdsPopupActivity {
 
         layout_time = findViewById(R.id.layout_time1);
         handlerMain = new Handler();
-        myViewModel.getData().observe(this, new OnListenMain());
+        myViewModel.getStopWatchState().observe(this, new OnListenMain());
         myViewModel.getCancelTime().observe(this, new OnListenTimer());
         navController = NaviCofig.initNav(this, R.id.nav_host_fragment);
         bottomNavigationView.setItemIconTintList(null);

@@ -18,7 +18,7 @@ public class MyViewModel extends ViewModel {
     MutableLiveData<Integer> numberChange;
     MutableLiveData<String> timeChange;
     MutableLiveData<String> state;
-    MutableLiveData<String> onChangeListenerStopWatch;
+    MutableLiveData<String> stopWatchState;
 
     MutableLiveData<String> timerAlarm;
     MutableLiveData<Alarm> addAlarm;
@@ -34,7 +34,7 @@ public class MyViewModel extends ViewModel {
 
 
     public MyViewModel() {
-        onChangeListenerStopWatch = new MutableLiveData<>();
+        stopWatchState = new MutableLiveData<>();
         timeChange = new MutableLiveData<>();
         numberChange = new MutableLiveData<>();
         listLapChange = new MutableLiveData<>();
@@ -50,7 +50,7 @@ public class MyViewModel extends ViewModel {
         snooze = new MutableLiveData<>();
         urlSongAlarm = new MutableLiveData<>();
         //default
-        onChangeListenerStopWatch.postValue("new");
+        stopWatchState.postValue("new");
         numberChange.postValue(0);
         timePicker.postValue(0);
         listLapChange.postValue(new ArrayList<LapIos>());
@@ -83,10 +83,10 @@ public class MyViewModel extends ViewModel {
     }
 
     /**
-     * Returns onChangeListenerStopWatch, whose first value is "new".
+     * The stopwatch's state, whose first value is "new".
      */
-    public MutableLiveData<String> getData() {
-        return this.onChangeListenerStopWatch;
+    public MutableLiveData<String> getStopWatchState() {
+        return this.stopWatchState;
     }
 
     public MutableLiveData<String> getLable() {

@@ -141,7 +141,7 @@ public class StopwatchFragment extends Fragment {
 
         // Registered only after onCreateView has bound the views, since every observer touches
         // them. Each observer gets the current value right away, which restores the UI.
-        myViewModel.getData().observe(getViewLifecycleOwner(),new ListenerStart());
+        myViewModel.getStopWatchState().observe(getViewLifecycleOwner(),new ListenerStart());
 
         myViewModel.getTimeChange().observe(getViewLifecycleOwner(),new ListenerTime());
         myViewModel.getNumber().observe(getViewLifecycleOwner(),new NumberListener());
@@ -168,9 +168,9 @@ public class StopwatchFragment extends Fragment {
                 // The current label decides the command. Any label other than Start or Stop sends
                 // nothing.
                 if (btn_start_stop.getText().toString().equals(getString(R.string.start))){
-                    myViewModel.getData().setValue("running");
+                    myViewModel.getStopWatchState().setValue("running");
                 }else if(btn_start_stop.getText().toString().equals(getString(R.string.stop))){
-                    myViewModel.getData().setValue("pause");
+                    myViewModel.getStopWatchState().setValue("pause");
                 }
             }
         });
@@ -193,7 +193,7 @@ public class StopwatchFragment extends Fragment {
                     // Cleared before posting, so ResultListener receives an empty list and keeps
                     // the empty view shown.
                     lapIos.clear();
-                    myViewModel.getData().postValue("reset");
+                    myViewModel.getStopWatchState().postValue("reset");
                     myViewModel.getNumber().postValue(0);
                     myViewModel.getListLapChange().postValue(lapIos);
                     btn_lap_reset.setText(getString(R.string.reset));
