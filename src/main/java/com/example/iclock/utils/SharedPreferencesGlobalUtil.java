@@ -67,8 +67,7 @@ public class SharedPreferencesGlobalUtil {
     public static final String getLanguage(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("preferences_global", Context.MODE_PRIVATE);
         // Falls back to "en" when no language is saved.
-        String languge = preferences.getString(SharedPreferencesGlobalUtil.LANGUAGE, "en");//default language : English
-        return languge;
+        return preferences.getString(SharedPreferencesGlobalUtil.LANGUAGE, "en");//default language : English
     }
 
     /**

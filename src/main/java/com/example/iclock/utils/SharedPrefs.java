@@ -47,16 +47,16 @@ public class SharedPrefs {
      * A missing String gives "", any other missing value null.
      */
     @SuppressWarnings("unchecked")
-    public static <T> T get(String key, Class<T> anonymousClass) {
+    public static <T> T get(String key, Class<T> valueClass) {
         SharedPreferences sp = getInstance().mSharedPreferences;
-        if (anonymousClass == String.class) {
+        if (valueClass == String.class) {
             return (T) sp.getString(key, "");
         }
         String json = sp.getString(key, null);
         if (json == null) {
             return null;
         }
-        return App.self().getGson().fromJson(json, anonymousClass);
+        return App.self().getGson().fromJson(json, valueClass);
     }
 
     /**
