@@ -21,30 +21,30 @@ import java.util.Map;
 
 // Outlined calls to platform APIs that are only available on newer API levels.
 public final class Trace$$ExternalSyntheticApiModelOutline0 {
-    public static JobInfo.TriggerContentUri m(Uri uri, int i) {
-        return new JobInfo.TriggerContentUri(uri, i);
+    public static JobInfo.TriggerContentUri m(Uri uri, int flags) {
+        return new JobInfo.TriggerContentUri(uri, flags);
     }
 
-    public static AudioFocusRequest.Builder m(int i) {
+    public static AudioFocusRequest.Builder m(int focusGain) {
         // AudioFocusRequest.Builder requires API 26.
-        return new AudioFocusRequest.Builder(i);
+        return new AudioFocusRequest.Builder(focusGain);
     }
 
-    public static AudioFocusRequest.Builder m(AudioFocusRequest build) {
-        return new AudioFocusRequest.Builder(build);
+    public static AudioFocusRequest.Builder m(AudioFocusRequest requestToCopy) {
+        return new AudioFocusRequest.Builder(requestToCopy);
     }
 
-    public static MediaCodec.CryptoInfo.Pattern m(int i, int i2) {
-        return new MediaCodec.CryptoInfo.Pattern(i, i2);
+    public static MediaCodec.CryptoInfo.Pattern m(int blocksToEncrypt, int blocksToSkip) {
+        return new MediaCodec.CryptoInfo.Pattern(blocksToEncrypt, blocksToSkip);
     }
 
-    public static AccessibilityNodeInfo.TouchDelegateInfo m(Map map) {
-        return new AccessibilityNodeInfo.TouchDelegateInfo(map);
+    public static AccessibilityNodeInfo.TouchDelegateInfo m(Map targetMap) {
+        return new AccessibilityNodeInfo.TouchDelegateInfo(targetMap);
     }
 
-    public static void m(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
+    public static void m(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
         // saveAttributeDataForStyleable exists only from API 29.
-        viewPager2.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, i, i2);
+        viewPager2.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, defStyleRes);
     }
 
     public static OnBackInvokedDispatcher m(AppLovinFullscreenActivity appLovinFullscreenActivity) {
@@ -61,10 +61,10 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
         editorInfo.contentMimeTypes = contentMimeTypes;
     }
 
-    public static void m(SystemForegroundService systemForegroundService, int i, Notification notification, int i2) {
+    public static void m(SystemForegroundService systemForegroundService, int id, Notification notification, int foregroundServiceType) {
         // Callers must check SDK_INT first: this three-argument startForeground exists only from
         // API 29, and the last argument is the foreground service type.
-        systemForegroundService.startForeground(i, notification, i2);
+        systemForegroundService.startForeground(id, notification, foregroundServiceType);
     }
 
     public static void m$1() {
