@@ -84,11 +84,11 @@ public class Utils {
     public static final int unixTimeSeconds() {
         Calendar c = Calendar.getInstance();
         boolean isDaylight = TimeZone.getDefault().inDaylightTime(new Date());
-        int DaylightSavingOffsetInMiliseconds = c.getTimeZone().getRawOffset();
+        int zoneOffsetInMillis = c.getTimeZone().getRawOffset();
         if (isDaylight) {
-            DaylightSavingOffsetInMiliseconds += TimeZone.getDefault().getDSTSavings();
+            zoneOffsetInMillis += TimeZone.getDefault().getDSTSavings();
         }
-        return (int) ((c.getTimeInMillis() + DaylightSavingOffsetInMiliseconds) / 1000L);
+        return (int) ((c.getTimeInMillis() + zoneOffsetInMillis) / 1000L);
     }
 
     public static void setLocale(Context context) {
@@ -116,7 +116,7 @@ public class Utils {
         }
     }
 
-    public static final void getTimeZones() {
+    public static final void initTimeZones() {
         List<MyTimeZone> list = new ArrayList<>();
         list.add(new MyTimeZone(1, "GMT-11:00", "Midway", "Pacific/Midway", false));
         list.add(new MyTimeZone(2, "GMT-10:00", "Honolulu", "Pacific/Honolulu", false));
@@ -226,13 +226,13 @@ public class Utils {
         String[] days = context.getResources().getStringArray(R.array.week_days_short);
         List<String> days_list = new ArrayList<String>(Arrays.asList(days));
 
-        int i1 = 0;
+        int dayIndex = 0;
         for (int i = 0; i < 7; i++) {
-            Integer aa = numbers[i];
-            if ((aa & flag) != 0) {
-                time_text += days_list.get(i1) + ", ";
+            int dayBit = numbers[i];
+            if ((dayBit & flag) != 0) {
+                time_text += days_list.get(dayIndex) + ", ";
             }
-            i1++;
+            dayIndex++;
         }
         return time_text;
     }
@@ -244,14 +244,14 @@ public class Utils {
         String[] days = context.getResources().getStringArray(R.array.week_days_short);
         List<String> days_list = new ArrayList<String>(Arrays.asList(days));
 
-        int i1 = 0;
+        int dayIndex = 0;
         for (int i = 0; i < 7; i++) {
-            Integer aa = numbers[i];
-            if ((aa & flag) != 0) {
-                time_text += days_list.get(i1) + ", ";
-                days_number.add(i1);
+            int dayBit = numbers[i];
+            if ((dayBit & flag) != 0) {
+                time_text += days_list.get(dayIndex) + ", ";
+                days_number.add(dayIndex);
             }
-            i1++;
+            dayIndex++;
         }
         return days_number;
     }
@@ -265,7 +265,7 @@ public class Utils {
         listRingtone.add(new SongIos(context.getResources().getString(R.string.defaultt), "android.resource://com.apps.clock.theclock/raw/rada"));
 
         while (alarmsCursor.moveToNext()) {
-            listRingtone.add(new SongIos(alarmsCursor.getString(1), alarmsCursor.getString(2) + "/" + alarmsCursor.getString(0)));
+            listRingtone.add(new SongIos(alarmsCursor.getString(RingtoneManager.TITLE_COLUMN_INDEX), alarmsCursor.getString(RingtoneManager.URI_COLUMN_INDEX) + "/" + alarmsCursor.getString(RingtoneManager.ID_COLUMN_INDEX)));
         }
         for (int i = listRingtone.size() - 1; i >= 0; --i) {
             for (int j = 0; j < listRingtone.get(i).getName().length(); ++j) {
@@ -308,8 +308,7 @@ public class Utils {
 
     public static void saveCacheFile(Context context, String key_fileName, String json_data) {
         try {
-            String FILENAME = key_fileName;
-            File file = new File(context.getCacheDir(), FILENAME);
+            File file = new File(context.getCacheDir(), key_fileName);
             FileWriter fileWriter = new FileWriter(file.getAbsoluteFile());
             try (BufferedWriter bufferedWriters = new BufferedWriter(fileWriter)) {
                 bufferedWriters.write(json_data);
@@ -321,8 +320,7 @@ public class Utils {
 
     public static String getCacheFile(Context context, String key_fileName) {
         try {
-            String FILENAME = key_fileName;
-            File file = new File(context.getCacheDir(), FILENAME);
+            File file = new File(context.getCacheDir(), key_fileName);
             try (FileReader fileReader = new FileReader(file)) {
                 BufferedReader bufferedReader = new BufferedReader(fileReader);
                 StringBuilder stringBuilder = new StringBuilder();
@@ -330,8 +328,7 @@ public class Utils {
                 while ((line = bufferedReader.readLine()) != null) {
                     stringBuilder.append(line);
                 }
-                String json = stringBuilder.toString();
-                return json;
+                return stringBuilder.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -442,13 +439,13 @@ public class Utils {
         });
     }
 
-    private static boolean isJSONValid(String test) {
+    private static boolean isJSONValid(String text) {
         try {
-            new JSONObject(test);
-        } catch (Exception ex) {
+            new JSONObject(text);
+        } catch (Exception notObject) {
             try {
-                new JSONArray(test);
-            } catch (Exception ex1) {
+                new JSONArray(text);
+            } catch (Exception notArray) {
                 return false;
             }
         }
@@ -613,11 +610,10 @@ public class Utils {
         });
 
         if (type.equals("weather_clock_42")) {
-            String codeXXX = "https://themes.example/images/x_themes/" + codeTheme + "/widget/";
-            final String urlClockWeather_bg = codeXXX + "weather_clock_42/widget_clock_bg.png";
-            final String url_gio = codeXXX + "weather_clock_42/widget_kim_gio.png";
-            final String url_phut = codeXXX + "weather_clock_42/widget_kim_phut.png";
-            final String url_giay = codeXXX + "weather_clock_42/widget_kim_giay.png";
+            final String urlClockWeather_bg = URL_FOLDER_WIDGET + "weather_clock_42/widget_clock_bg.png";
+            final String url_gio = URL_FOLDER_WIDGET + "weather_clock_42/widget_kim_gio.png";
+            final String url_phut = URL_FOLDER_WIDGET + "weather_clock_42/widget_kim_phut.png";
+            final String url_giay = URL_FOLDER_WIDGET + "weather_clock_42/widget_kim_giay.png";
             Glide.with(context).asBitmap().override(1, 1).load(urlClockWeather_bg).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -642,8 +638,7 @@ public class Utils {
         }
 
         if (type.equals("weather_live_42_1")) {
-            String codeXXX = "https://themes.example/images/x_themes/" + codeTheme + "/widget/";
-            final String url_ic_temp = codeXXX + type + "/widget_ic_temp.png";
+            final String url_ic_temp = URL_FOLDER_WIDGET + type + "/widget_ic_temp.png";
             Glide.with(context).asBitmap().override(1, 1).load(url_ic_temp).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -652,7 +647,7 @@ public class Utils {
         }
     }
 
-    public static final boolean version() {
+    public static final boolean isOreoOrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }
