@@ -81,7 +81,7 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
     private static void drawWidget(Context context, int appWidgetId) {
         // Below API 31, repeated draws of one widget within 500 ms are dropped. The default of now
         // - 1000 gives a gap of 1000 ms, so the first draw of an id always passes.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             if (mapTimeUpdate == null) {
                 mapTimeUpdate = new HashMap<>();
             }

@@ -612,7 +612,7 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
         int FLAG;
         // The three broadcasts share request code 0. They stay distinct PendingIntents because
         // their actions differ.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             FLAG = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             FLAG = PendingIntent.FLAG_UPDATE_CURRENT;

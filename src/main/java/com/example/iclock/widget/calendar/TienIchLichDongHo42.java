@@ -231,7 +231,7 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
         // The content is fitted to a width:height ratio of 2.05 inside the reported widget size in
         // pixels. Example: 820x300 gives 2.73, so width becomes 615. Example: 400x300 gives 1.33,
         // so height becomes 195. Sizes of 10 px or less leave the layout unchanged.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // fit bounds
             WidgetSizeProvider widgetSizeProvider = new WidgetSizeProvider(context);
             int[] size = widgetSizeProvider.getWidgetsSize(appWidgetId);
@@ -262,7 +262,7 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
     private static void initWWidget(Context context, int appWidgetId, ThemeWidget themeWidget, ArrayList<Bitmap> listBitmap){
 
         // update throttling only applies below android 12
-        boolean IS_FOR_ANDROID_12_PLUS = Build.VERSION.SDK_INT >= 31;
+        boolean IS_FOR_ANDROID_12_PLUS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
         if (!IS_FOR_ANDROID_12_PLUS){
             // check step time update
             long timeDistance = 600000;
@@ -564,7 +564,7 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
         // Create an on-click intent so that clicking on each above intent
         // will redraw the widget
         // Prev month
-        int FLAG_MUTABLE = Build.VERSION.SDK_INT >= 31
+        int FLAG_MUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         Intent intent = new Intent(context, TienIchLichDongHo42.class)
@@ -758,7 +758,7 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
         // moves the hands. Below API 31 the clock is a static image of the current time, so it
         // only changes when this runs again. A missing bitmap index is logged and the partial
         // update is still sent.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
                 remoteViews.setIcon(R.id.widget_clock_analog_22, "setDial", Icon.createWithBitmap(listBitmap.get(3)));
                 remoteViews.setIcon(R.id.widget_clock_analog_22, "setHourHand", Icon.createWithBitmap(listBitmap.get(4)));

@@ -540,7 +540,7 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(displaymetrics);
-        view.setLayoutParams(new WindowManager.LayoutParams(-2, -2));
+        view.setLayoutParams(new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT));
         view.measure(displaymetrics.widthPixels, displaymetrics.heightPixels);
         view.layout(0, 0, displaymetrics.widthPixels, displaymetrics.heightPixels);
         view.buildDrawingCache();
