@@ -224,7 +224,7 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
                     widthSize = (int) (measuredWidth * 1.0f);
                     heightSize = (int) (widthSize / aspectRatio);
                 } else {
-                    heightSize = (int) (measuredHeight);
+                    heightSize = measuredHeight;
                     widthSize = (int) (heightSize * aspectRatio);
                 }
                 remoteViews.setViewLayoutWidth(R.id.widget_clock_all, widthSize, TypedValue.COMPLEX_UNIT_PX);
@@ -272,11 +272,11 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
                     R.style.AppTheme);
             View yourView = LayoutInflater.from(cw).inflate(R.layout.widget_clock_digital_22_1_text, null);
 
-            TextView txtHour = (TextView) yourView.findViewById(R.id.widget_clock_time_txt_hour);
+            TextView txtHour = yourView.findViewById(R.id.widget_clock_time_txt_hour);
             txtHour.setTypeface(fontE);
-            TextView txtMinute = (TextView) yourView.findViewById(R.id.widget_clock_time_txt_minute);
+            TextView txtMinute = yourView.findViewById(R.id.widget_clock_time_txt_minute);
             txtMinute.setTypeface(fontE);
-            TextView txtDate = (TextView) yourView.findViewById(R.id.widget_clock_time_txt_date_full);
+            TextView txtDate = yourView.findViewById(R.id.widget_clock_time_txt_date_full);
             txtDate.setTypeface(fontE);
             String strDate = DateFormat.getDateInstance(DateFormat.FULL, App.self().getLocaleLangage())
                     .format(new Date(System.currentTimeMillis()));
@@ -345,9 +345,9 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
                     // An empty outline color means no stroke is drawn on any of the three texts.
                     boolean have_stroke_txt = TextUtils.isEmpty(clock_digital_22_1_txt_outline) ? false : true;
 
-                    OutlineTextView txt1 = (OutlineTextView) yourView.findViewById(R.id.widget_clock_time_txt_hour);
-                    OutlineTextView txt2 = (OutlineTextView) yourView.findViewById(R.id.widget_clock_time_txt_minute);
-                    OutlineTextView txtNgayThang = (OutlineTextView) yourView.findViewById(R.id.widget_clock_time_txt_date_full);
+                    OutlineTextView txt1 = yourView.findViewById(R.id.widget_clock_time_txt_hour);
+                    OutlineTextView txt2 = yourView.findViewById(R.id.widget_clock_time_txt_minute);
+                    OutlineTextView txtNgayThang = yourView.findViewById(R.id.widget_clock_time_txt_date_full);
                     // Color.parseColor throws on a null or malformed color. That ends the config
                     // step, leaving the views with whatever was applied before the failure.
                     txt1.setTextColor(Color.parseColor(clock_digital_22_1_txt_gio));
@@ -411,7 +411,7 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
                 mapClockBG.put(themeWidget.getCode(), null);
                 clockBitmap = null;
             } else {
-                ImageView imgClock = (ImageView) yourView.findViewById(R.id.widget_clock_time_all_bg);
+                ImageView imgClock = yourView.findViewById(R.id.widget_clock_time_all_bg);
                 imgClock.setImageBitmap(bgClockBitmap);
 
                 clockBitmap = new MinutesBitmap();
@@ -455,7 +455,7 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
                                 if (bgDotClockBitmap == null || bgDotClockBitmap.isRecycled()) {
                                     View yourView = LayoutInflater.from(context).inflate(R.layout.widget_clock_digital_22_1_dot, null);
 
-                                    ImageView txtDot = (ImageView) yourView.findViewById(R.id.widget_clock_time_txt_dot);
+                                    ImageView txtDot = yourView.findViewById(R.id.widget_clock_time_txt_dot);
                                     txtDot.setImageBitmap(resource);
                                     mapClockDotSec.put(themeWidget.getCode(), getBitmapFromView(context, yourView));
                                 }

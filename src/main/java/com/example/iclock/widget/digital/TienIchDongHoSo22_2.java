@@ -45,7 +45,6 @@ import com.example.iclock.utils.Utils;
 import com.example.iclock.widget.WidgetSizeProvider;
 import com.example.iclock.widget.weather.CongCuThoiTiet;
 import com.example.iclock.widget.weather.obj.CurrentData;
-import com.example.iclock.widget.weather.obj.Weather;
 import com.iambedant.text.OutlineTextView;
 
 import java.text.DateFormat;
@@ -112,7 +111,7 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
             e.printStackTrace();
         }
 
-        String path = (String) SharedPrefs.getInstance().get("config", String.class);
+        String path = SharedPrefs.getInstance().get("config", String.class);
         String jsonContent = Utils.getCacheFile(context, Utils.md5(path));
         // The server config is fetched only when a path is still saved and the cache holds no JSON
         // object. The callback redraws once it arrives, and the redraw below runs at once with
@@ -389,7 +388,7 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
                 if (currentData != null) {
                     try {
                         tv_temp.setText(currentData.getMain().getTemp() + "°");
-                        iv_weather.setImageResource(((Weather) currentData.getWeather().get(0)).getIcon());
+                        iv_weather.setImageResource(currentData.getWeather().get(0).getIcon());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
