@@ -345,31 +345,31 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
                     // An empty outline color means no stroke is drawn on any of the three texts.
                     boolean have_stroke_txt = TextUtils.isEmpty(clock_digital_22_1_txt_outline) ? false : true;
 
-                    OutlineTextView txt1 = yourView.findViewById(R.id.widget_clock_time_txt_hour);
-                    OutlineTextView txt2 = yourView.findViewById(R.id.widget_clock_time_txt_minute);
+                    OutlineTextView txtGio = yourView.findViewById(R.id.widget_clock_time_txt_hour);
+                    OutlineTextView txtPhut = yourView.findViewById(R.id.widget_clock_time_txt_minute);
                     OutlineTextView txtNgayThang = yourView.findViewById(R.id.widget_clock_time_txt_date_full);
                     // Color.parseColor throws on a null or malformed color. That ends the config
                     // step, leaving the views with whatever was applied before the failure.
-                    txt1.setTextColor(Color.parseColor(clock_digital_22_1_txt_gio));
-                    txt2.setTextColor(Color.parseColor(clock_digital_22_1_txt_phut));
+                    txtGio.setTextColor(Color.parseColor(clock_digital_22_1_txt_gio));
+                    txtPhut.setTextColor(Color.parseColor(clock_digital_22_1_txt_phut));
                     txtNgayThang.setTextColor(Color.parseColor(clock_digital_22_1_txt_ngaythang));
 
                     if (have_stroke_txt) {
-                        txt1.setStrokeWidth(1.6f);
-                        txt2.setStrokeWidth(1.6f);
+                        txtGio.setStrokeWidth(1.6f);
+                        txtPhut.setStrokeWidth(1.6f);
                         txtNgayThang.setStrokeWidth(1.0f);
-                        txt1.setStrokeColor(Color.parseColor(clock_digital_22_1_txt_outline));
-                        txt2.setStrokeColor(Color.parseColor(clock_digital_22_1_txt_outline));
+                        txtGio.setStrokeColor(Color.parseColor(clock_digital_22_1_txt_outline));
+                        txtPhut.setStrokeColor(Color.parseColor(clock_digital_22_1_txt_outline));
                         txtNgayThang.setStrokeColor(Color.parseColor(clock_digital_22_1_txt_outline));
                     }
 
                     if (clock_digital_22_1_font_style != Typeface.NORMAL) {
-                        txt1.setTypeface(clock_digital_22_1_font_typeface, Typeface.BOLD);
-                        txt2.setTypeface(clock_digital_22_1_font_typeface, Typeface.BOLD);
+                        txtGio.setTypeface(clock_digital_22_1_font_typeface, Typeface.BOLD);
+                        txtPhut.setTypeface(clock_digital_22_1_font_typeface, Typeface.BOLD);
                         txtNgayThang.setTypeface(clock_digital_22_1_font_typeface, Typeface.BOLD);
                     } else {
-                        txt1.setTypeface(clock_digital_22_1_font_typeface, Typeface.NORMAL);
-                        txt2.setTypeface(clock_digital_22_1_font_typeface, Typeface.NORMAL);
+                        txtGio.setTypeface(clock_digital_22_1_font_typeface, Typeface.NORMAL);
+                        txtPhut.setTypeface(clock_digital_22_1_font_typeface, Typeface.NORMAL);
                         txtNgayThang.setTypeface(clock_digital_22_1_font_typeface, Typeface.NORMAL);
                     }
                     break;
@@ -455,8 +455,8 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
                                 if (bgDotClockBitmap == null || bgDotClockBitmap.isRecycled()) {
                                     View yourView = LayoutInflater.from(context).inflate(R.layout.widget_clock_digital_22_1_dot, null);
 
-                                    ImageView txtDot = yourView.findViewById(R.id.widget_clock_time_txt_dot);
-                                    txtDot.setImageBitmap(resource);
+                                    ImageView imgDot = yourView.findViewById(R.id.widget_clock_time_txt_dot);
+                                    imgDot.setImageBitmap(resource);
                                     mapClockDotSec.put(themeWidget.getCode(), getBitmapFromView(context, yourView));
                                 }
                             }
@@ -510,20 +510,20 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
             });
         } else {
             // On click intent
-            Intent webIntent = new Intent(context.getApplicationContext(), SplashActivity.class);
+            Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
             // This opens SplashActivity in a new task, clearing any existing task of the app.
-            webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
 
             // Request code 0 with FLAG_UPDATE_CURRENT makes every widget of this provider share
             // one PendingIntent. The click is attached only once the background bitmap is ready.
-            PendingIntent penWeb = PendingIntent.getActivity(
+            PendingIntent pendingIntent = PendingIntent.getActivity(
                     context.getApplicationContext(),
                     0,
-                    webIntent,
+                    intent,
                     PendingIntent.FLAG_UPDATE_CURRENT |
                             PendingIntent.FLAG_IMMUTABLE);
-            if (!(penWeb == null)) {
-                remoteViews.setOnClickPendingIntent(R.id.widget_clock_all, penWeb);
+            if (!(pendingIntent == null)) {
+                remoteViews.setOnClickPendingIntent(R.id.widget_clock_all, pendingIntent);
             }
 
             remoteViews.setImageViewBitmap(R.id.widget_clock_bg, bgLiveBitmap);

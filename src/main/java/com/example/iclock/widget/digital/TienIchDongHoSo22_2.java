@@ -138,17 +138,17 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
         if (appWidgetIds != null && appWidgetIds.length > 0) {
             NetworkChangeReceiver.registerNetworkReceiver(context.getApplicationContext());
             List<ThemeWidget> listWidget = SharedPrefs.getInstance().getListWidgetClockDigital();
-            for (int it : appWidgetIds) {
+            for (int appWidgetId : appWidgetIds) {
                 ThemeWidget themeWidget = null;
                 for (int i = 0; i < listWidget.size(); i++) {
-                    if (listWidget.get(i).getAppWidgetId() == it) {
+                    if (listWidget.get(i).getAppWidgetId() == appWidgetId) {
                         themeWidget = listWidget.get(i);
                         break;
                     }
                 }
                 if (themeWidget == null || TextUtils.isEmpty(themeWidget.getCode())) continue;
 
-                drawWidget(context, it, themeWidget);
+                drawWidget(context, appWidgetId, themeWidget);
             }
         }
     }
@@ -164,10 +164,10 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
         if (appWidgetIds != null && appWidgetIds.length > 0) {
             NetworkChangeReceiver.registerNetworkReceiver(context.getApplicationContext());
             List<ThemeWidget> listWidget = SharedPrefs.getInstance().getListWidgetClockDigital();
-            for (int it : appWidgetIds) {
+            for (int appWidgetId : appWidgetIds) {
                 ThemeWidget themeWidget = null;
                 for (int i = 0; i < listWidget.size(); i++) {
-                    if (listWidget.get(i).getAppWidgetId() == it) {
+                    if (listWidget.get(i).getAppWidgetId() == appWidgetId) {
                         themeWidget = listWidget.get(i);
                         break;
                     }
@@ -175,8 +175,8 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
                 if (themeWidget == null || TextUtils.isEmpty(themeWidget.getCode())) continue;
 
                 // Only the widgets whose id parity matches the current tick are redrawn
-                if (it % 2 == App.counterScheduleWidgetLive % 2)
-                    drawWidget(context, it, themeWidget);
+                if (appWidgetId % 2 == App.counterScheduleWidgetLive % 2)
+                    drawWidget(context, appWidgetId, themeWidget);
             }
         }
     }
@@ -402,10 +402,10 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
             if (mapCalendarIC == null) mapCalendarIC = new HashMap<String, Bitmap>();
             if (mapClockBG == null) mapClockBG = new HashMap<String, Bitmap>();
 
-            String appId = themeWidget.getCode();
-            String strUrlClock = "https://assets.example/images/x_themes/" + appId + "/widget/clock_digital_22_2/widget_clock_bg.png";
-            String strUrlAmPm = "https://assets.example/images/x_themes/" + appId + "/widget/clock_digital_22_2/widget_ampm_bg.png";
-            String strUrlCalendarIC = "https://assets.example/images/x_themes/" + appId + "/widget/clock_digital_22_2/widget_ic_calendar.png";
+            String themeCode = themeWidget.getCode();
+            String strUrlClock = "https://assets.example/images/x_themes/" + themeCode + "/widget/clock_digital_22_2/widget_clock_bg.png";
+            String strUrlAmPm = "https://assets.example/images/x_themes/" + themeCode + "/widget/clock_digital_22_2/widget_ampm_bg.png";
+            String strUrlCalendarIC = "https://assets.example/images/x_themes/" + themeCode + "/widget/clock_digital_22_2/widget_ic_calendar.png";
             // These loads are asynchronous and their results land in the maps later. The checks
             // below therefore only see images stored by an earlier draw, so a new theme shows no
             // text image until a later rebuild.

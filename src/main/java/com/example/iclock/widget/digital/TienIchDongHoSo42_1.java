@@ -191,9 +191,9 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
         // 300x200 the ratio 1.5 is lower, so height becomes (int)(300/2.05)=146. A zero or
         // negative size leaves the layout untouched.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            int[] wanhhanh = new WidgetSizeProvider(context).getWidgetsSize(appWidgetId);
-            int width = wanhhanh[0];
-            int height = wanhhanh[1];
+            int[] size = new WidgetSizeProvider(context).getWidgetsSize(appWidgetId);
+            int width = size[0];
+            int height = size[1];
             if (width>0 && height>0) {
                 float tiso = (1f*width)/height;
                 float tisogoc_1 = 2.05f;
@@ -226,11 +226,11 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
         // Fields are joined by double spaces so the split yields four parts: day name, month name,
         // HH:mm:ss and the am/pm marker.
         strTime = Utils.getTime(Long.valueOf(strTime), "EEEE  MMMM  HH:mm:ss  aa");
-        String[] first = strTime.split("  ");
-        String strDayVN = first[0];
-        String strDayEN = first[1];
-        String strHour = first[2];
-        String strHourPhan = first[3];
+        String[] strTimeArr = strTime.split("  ");
+        String strDayName = strTimeArr[0];
+        String strDate = strTimeArr[1];
+        String strHour = strTimeArr[2];
+        String strHourPhan = strTimeArr[3];
         String[] strHourArr = strHour.split(":");
         // Minutes since 1970, so the same minute of another hour or day is a new minute.
         int minute = (int) (now / 60000);
@@ -255,8 +255,8 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
             // stored at 337.
             mapMinutesBitmap.put(appWidgetId, null);
 
-            strDayVN = strDayVN.substring(0,1).toUpperCase()+strDayVN.substring(1);
-            strDayEN = strDayEN.substring(0,1).toUpperCase()+strDayEN.substring(1);
+            strDayName = strDayName.substring(0,1).toUpperCase()+strDayName.substring(1);
+            strDate = strDate.substring(0,1).toUpperCase()+strDate.substring(1);
             strHourPhan = strHourPhan.toUpperCase();
 
             ContextThemeWrapper contextWrapper = new ContextThemeWrapper(context, R.style.AppTheme);
@@ -267,27 +267,27 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
             // year and the years 2024 to 2028 are cut out, then a trailing "," or ".", a trailing
             // "de" and a leading "," are trimmed. "March 5, 2025" becomes "March 5", and "5 de
             // marzo de 2025" becomes "5 de marzo".
-            strDayEN = DateFormat.getDateInstance(DateFormat.LONG, App.self().getLocaleLangage()).format(new Date(System.currentTimeMillis()));
-            strDayEN = strDayEN.replace(Utils.getTime(now, "yyyy"), "");
-            strDayEN = strDayEN.replace("2028", "");
-            strDayEN = strDayEN.replace("2027", "");
-            strDayEN = strDayEN.replace("2026", "");
-            strDayEN = strDayEN.replace("2025", "");
-            strDayEN = strDayEN.replace("2024", "");
-            strDayEN = strDayEN.trim();
-            if (strDayEN.endsWith(",") || strDayEN.endsWith(".")) {
-                strDayEN = strDayEN.substring(0, strDayEN.length()-1);
-                strDayEN = strDayEN.trim();
+            strDate = DateFormat.getDateInstance(DateFormat.LONG, App.self().getLocaleLangage()).format(new Date(System.currentTimeMillis()));
+            strDate = strDate.replace(Utils.getTime(now, "yyyy"), "");
+            strDate = strDate.replace("2028", "");
+            strDate = strDate.replace("2027", "");
+            strDate = strDate.replace("2026", "");
+            strDate = strDate.replace("2025", "");
+            strDate = strDate.replace("2024", "");
+            strDate = strDate.trim();
+            if (strDate.endsWith(",") || strDate.endsWith(".")) {
+                strDate = strDate.substring(0, strDate.length()-1);
+                strDate = strDate.trim();
             }
-            if (strDayEN.endsWith("de")) {
-                strDayEN = strDayEN.substring(0, strDayEN.length()-2);
-                strDayEN = strDayEN.trim();
+            if (strDate.endsWith("de")) {
+                strDate = strDate.substring(0, strDate.length()-2);
+                strDate = strDate.trim();
             }
-            if (strDayEN.startsWith(",")) {
-                strDayEN = strDayEN.substring(1);
-                strDayEN = strDayEN.trim();
+            if (strDate.startsWith(",")) {
+                strDate = strDate.substring(1);
+                strDate = strDate.trim();
             }
-            strDayEN = strDayEN.substring(0,1).toUpperCase()+strDayEN.substring(1);
+            strDate = strDate.substring(0,1).toUpperCase()+strDate.substring(1);
 
 
             if (mapConfigWidgetXml==null) {
@@ -300,14 +300,14 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
                 // file is parsed again on every minute change.
                 if (configWidget==null) {
                     String urlConfigFile = Utils.getUrlConfigTheme(themeWidget.getCode());
-                    String s = Utils.md5(urlConfigFile);
-                    String cacheStr = Utils.getCacheFile(context, s);
+                    String keyCache = Utils.md5(urlConfigFile);
+                    String cacheStr = Utils.getCacheFile(context, keyCache);
                     configWidget = App.self().getGson().fromJson(cacheStr, ConfigWidget.class);
                     if (configWidget!=null && configWidget.isDataGoodOK()) {
                         mapConfigWidgetXml.put(themeWidget.getCode(), configWidget);
                     }
                 }
-                Typeface tfMDST_rg = App.self().getFont_1();
+                Typeface font = App.self().getFont_1();
                 boolean isBold = true;
 
                 // Font codes "2" to "5" pick other fonts, and "3" also turns bold off. Any other
@@ -315,15 +315,15 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
                 // again at 279 and lands in the outer catch.
                 try {
                     if (configWidget.clock_digital_42_1_font.equals("2"))
-                        tfMDST_rg = App.self().getFont_2();
+                        font = App.self().getFont_2();
                     if (configWidget.clock_digital_42_1_font.equals("3")) {
-                        tfMDST_rg = App.self().getFont_3();
+                        font = App.self().getFont_3();
                         isBold = false;
                     }
                     if (configWidget.clock_digital_42_1_font.equals("4"))
-                        tfMDST_rg = App.self().getFont_4();
+                        font = App.self().getFont_4();
                     if (configWidget.clock_digital_42_1_font.equals("5"))
-                        tfMDST_rg = App.self().getFont_5();
+                        font = App.self().getFont_5();
                 } catch (Exception e) {
 
                 }
@@ -370,20 +370,20 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
                     widget_clock_time_txt_date_thang.setStrokeColor(Color.parseColor(clock_digital_42_1_txt_outline));
                 }
                 if (isBold) {
-                    widget_clock_time_txt_hour.setTypeface(tfMDST_rg, Typeface.BOLD);
-                    widget_clock_time_txt_minute.setTypeface(tfMDST_rg, Typeface.BOLD);
-                    widget_clock_time_txt_date_ngay.setTypeface(tfMDST_rg, Typeface.BOLD);
-                    widget_clock_time_txt_date_thang.setTypeface(tfMDST_rg, Typeface.BOLD);
+                    widget_clock_time_txt_hour.setTypeface(font, Typeface.BOLD);
+                    widget_clock_time_txt_minute.setTypeface(font, Typeface.BOLD);
+                    widget_clock_time_txt_date_ngay.setTypeface(font, Typeface.BOLD);
+                    widget_clock_time_txt_date_thang.setTypeface(font, Typeface.BOLD);
                 } else {
-                    widget_clock_time_txt_hour.setTypeface(tfMDST_rg, Typeface.NORMAL);
-                    widget_clock_time_txt_minute.setTypeface(tfMDST_rg, Typeface.NORMAL);
-                    widget_clock_time_txt_date_ngay.setTypeface(tfMDST_rg, Typeface.NORMAL);
-                    widget_clock_time_txt_date_thang.setTypeface(tfMDST_rg, Typeface.NORMAL);
+                    widget_clock_time_txt_hour.setTypeface(font, Typeface.NORMAL);
+                    widget_clock_time_txt_minute.setTypeface(font, Typeface.NORMAL);
+                    widget_clock_time_txt_date_ngay.setTypeface(font, Typeface.NORMAL);
+                    widget_clock_time_txt_date_thang.setTypeface(font, Typeface.NORMAL);
                 }
                 widget_clock_time_txt_hour.setText(strHourArr[0]);
                 widget_clock_time_txt_minute.setText(strHourArr[1]);
-                widget_clock_time_txt_date_ngay.setText(strDayVN);
-                widget_clock_time_txt_date_thang.setText(strDayEN);
+                widget_clock_time_txt_date_ngay.setText(strDayName);
+                widget_clock_time_txt_date_thang.setText(strDate);
             } catch (Exception e) { //Lỗi lấy file xml
                 // get treats a null value like a missing key, so the next re-render reads the
                 // cache file again.
@@ -420,13 +420,13 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
                     }
                     mapClockDotSec.put(themeWidget.getCode(), null);
                 }
-                String finalUrlWArr = "https://clockthemes.example/images/x_themes/" + themeWidget.getCode() + "/widget/clock_digital_42_1/widget_clock_dot_sec.png";
+                String urlDot = "https://clockthemes.example/images/x_themes/" + themeWidget.getCode() + "/widget/clock_digital_42_1/widget_clock_dot_sec.png";
                 final Context c = context;
                 final ThemeWidget tW = themeWidget;
                 // Load image as Bitmap on the fly
                 Glide.with(context)
                         .asBitmap()
-                        .load(finalUrlWArr)
+                        .load(urlDot)
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -466,7 +466,7 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
         // With numBG at 1 the index wraps to 0 every time, so the URL always ends in
         // widget_bg_0.jpg.
         int numBG = 1;
-        String finalUrl = "https://clockthemes.example/images/x_themes/" + themeWidget.getCode() + "/widget/clock_digital_42_1/widget_bg_" + indexBG + ".jpg";
+        String urlBG = "https://clockthemes.example/images/x_themes/" + themeWidget.getCode() + "/widget/clock_digital_42_1/widget_bg_" + indexBG + ".jpg";
         indexBG += 1;
         if (indexBG>=numBG) {
             indexBG = 0;
@@ -483,7 +483,7 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
             mapCodeWidget = new HashMap<>();
             mapLiveBG.put(themeWidget.getCode(), mapCodeWidget);
         }
-        Bitmap bitmapBG = mapCodeWidget.get(finalUrl);
+        Bitmap bitmapBG = mapCodeWidget.get(urlBG);
 
         // The click intent is attached only when a cached background is shown. Request code 0 with
         // FLAG_UPDATE_CURRENT makes all widgets share one PendingIntent, and FLAG_IMMUTABLE
@@ -499,15 +499,15 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
         } else {
             // A recycled entry is dropped before reloading. The loaded bitmap is shown on the next
             // draw, not this one.
-            mapCodeWidget.remove(finalUrl);
+            mapCodeWidget.remove(urlBG);
             Glide.with(context)
                     .asBitmap()
-                    .load(finalUrl)
+                    .load(urlBG)
                     .transform(new CenterCrop(), new RoundedCorners(50))
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                            mapLiveBG.get(themeWidget.getCode()).put(finalUrl, bitmap);
+                            mapLiveBG.get(themeWidget.getCode()).put(urlBG, bitmap);
                         }
 
                         @Override
@@ -597,10 +597,10 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
         App.self().deleteIdWidget(appWidgetIds);
         if (appWidgetIds.length>0) {
             List<ThemeWidget> listWidget = SharedPrefs.getInstance().getListWidgetClockDigital();
-            for (int idd : appWidgetIds) {
+            for (int appWidgetId : appWidgetIds) {
                 for (int i = 0; i < listWidget.size(); i++) {
                     ThemeWidget themeWidget = listWidget.get(i);
-                    if (themeWidget.getAppWidgetId()==idd) {
+                    if (themeWidget.getAppWidgetId()==appWidgetId) {
                         listWidget.remove(i);
                         i--;
                     }
