@@ -112,7 +112,6 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
             e.printStackTrace();
         }
 
-        final Context c = context;
         String config;
         SharedPrefs.getInstance();
         config = SharedPrefs.get("config", String.class);
@@ -124,11 +123,11 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
             Utils.loadConfigServer(context, config, new DoneListener() {
                 @Override
                 public void onResult() {
-                    redrawWidgets(c);
+                    redrawWidgets(context);
                 }
             });
         }
-        redrawWidgets(c);
+        redrawWidgets(context);
     }
 
     /**
@@ -421,8 +420,6 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
                     mapClockDotSec.put(themeWidget.getCode(), null);
                 }
                 String urlDot = "https://clockthemes.example/images/x_themes/" + themeWidget.getCode() + "/widget/clock_digital_42_1/widget_clock_dot_sec.png";
-                final Context c = context;
-                final ThemeWidget tW = themeWidget;
                 // Load image as Bitmap on the fly
                 Glide.with(context)
                         .asBitmap()
@@ -430,16 +427,16 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                                Bitmap bitmapDot = mapClockDotSec.get(tW.getCode());
+                                Bitmap bitmapDot = mapClockDotSec.get(themeWidget.getCode());
                                 // This is checked again because several loads for the same code
                                 // can be in flight; the first one to finish is kept.
                                 if (bitmapDot == null || bitmapDot.isRecycled()) {
-                                    LayoutInflater inflater = LayoutInflater.from(c);
+                                    LayoutInflater inflater = LayoutInflater.from(context);
                                     View viewDot = inflater.inflate(R.layout.widget_clock_digital_42_1_dot, null);
                                     ImageView widget_clock_time_txt_dot = viewDot.findViewById(R.id.widget_clock_time_txt_dot);
                                     widget_clock_time_txt_dot.setImageBitmap(bitmap);
-                                    bitmapDot = getBitmapFromView(c, viewDot);
-                                    mapClockDotSec.put(tW.getCode(), bitmapDot);
+                                    bitmapDot = getBitmapFromView(context, viewDot);
+                                    mapClockDotSec.put(themeWidget.getCode(), bitmapDot);
                                 }
                             }
 

@@ -115,13 +115,12 @@ public class TienIchThoiTietDongHo42 extends AppWidgetProvider {
 
         // A theme config chosen on the theme page and not loaded yet is fetched now; the draw
         // below uses whatever is cached and the callback draws again.
-        final Context c = context;
         String config = SharedPrefs.get("config", String.class);
         if (!TextUtils.isEmpty(config)) {
             Utils.loadConfigServer(context, config, new DoneListener() {
                 @Override
                 public void onResult() {
-                    redrawWidgets(c);
+                    redrawWidgets(context);
                 }
             });
         }
