@@ -118,7 +118,7 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
         String cacheStr = Utils.getCacheFile(context, Utils.md5(config));
         // Config is fetched from the server only when its URL is still stored and the cache is
         // missing or does not start with "{". The callback draws again once loading finishes,
-        // while the draw at 114 runs at once either way.
+        // while the draw below runs at once either way.
         if (!TextUtils.isEmpty(config) && (TextUtils.isEmpty(cacheStr) || !cacheStr.startsWith("{"))) {
             Utils.loadConfigServer(context, config, new DoneListener() {
                 @Override
@@ -251,7 +251,7 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
 
             }
             // The map entry is cleared so the recycled bitmap is not read before the new one is
-            // stored at 337.
+            // stored below.
             mapMinutesBitmap.put(appWidgetId, null);
 
             strDayName = strDayName.substring(0,1).toUpperCase()+strDayName.substring(1);
@@ -311,7 +311,7 @@ public class TienIchDongHoSo42_1 extends AppWidgetProvider {
 
                 // Font codes "2" to "5" pick other fonts, and "3" also turns bold off. Any other
                 // value keeps font 1. A null config throws here and is swallowed, but it throws
-                // again at 279 and lands in the outer catch.
+                // again when its colors are read below and lands in the outer catch.
                 try {
                     if (configWidget.clock_digital_42_1_font.equals("2"))
                         font = App.self().getFont_2();
