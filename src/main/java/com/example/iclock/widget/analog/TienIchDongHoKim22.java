@@ -101,8 +101,8 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
             mapTimeUpdate.put(appWidgetId, timeNow);
         }
 
-        String resource_id = context.getPackageName();
-        RemoteViews rv = new RemoteViews(resource_id, R.layout.widget_clock_analog_22);
+        String packageName = context.getPackageName();
+        RemoteViews rv = new RemoteViews(packageName, R.layout.widget_clock_analog_22);
 
         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);

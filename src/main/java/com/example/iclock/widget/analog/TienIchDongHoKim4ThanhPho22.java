@@ -192,15 +192,15 @@ public class TienIchDongHoKim4ThanhPho22 extends AppWidgetProvider {
             int h = size[1];
             // A zero or negative size, such as one not reported yet, leaves the layout's own size.
             if (w > 0 && h > 0) {
-                // Forces a square on the shorter side (k1 is the target h/w ratio). A 300x200 px
-                // widget gives k2 of about 0.67, so w becomes 200 and the result is 200x200. A
-                // 200x300 px widget gives k2 = 1.5, so h becomes 200.
-                float k1 = 1f;
-                float k2 = (h * 1f) / (w * 1f);
-                if (k2 >= 1f) {
-                    h = (int) (k1 * w);
+                // Forces a square on the shorter side (ratio is the target h/w ratio). A 300x200 px
+                // widget gives realRatio of about 0.67, so w becomes 200 and the result is 200x200.
+                // A 200x300 px widget gives realRatio = 1.5, so h becomes 200.
+                float ratio = 1f;
+                float realRatio = (h * 1f) / (w * 1f);
+                if (realRatio >= 1f) {
+                    h = (int) (ratio * w);
                 } else {
-                    w = (int) (h / k1);
+                    w = (int) (h / ratio);
                 }
                 views.setViewLayoutWidth(R.id.widget_clock_all, w, TypedValue.COMPLEX_UNIT_PX);
                 views.setViewLayoutHeight(R.id.widget_clock_all, h, TypedValue.COMPLEX_UNIT_PX);
@@ -226,12 +226,12 @@ public class TienIchDongHoKim4ThanhPho22 extends AppWidgetProvider {
                 mapClockKimGiay = new HashMap<>();
             }
             //load background cho widget này theo theme
-            View cl = mapViewClock.get(themeWidget.getCode());
-            if (cl == null) {
+            View viewClock = mapViewClock.get(themeWidget.getCode());
+            if (viewClock == null) {
                 // Inflated under AppTheme so themed attributes in the layout resolve.
                 Context ctx = new ContextThemeWrapper(context, R.style.AppTheme);
-                cl = LayoutInflater.from(ctx).inflate(R.layout.widget_clock_analog_fo_city_22_clock, null);
-                mapViewClock.put(themeWidget.getCode(), cl);
+                viewClock = LayoutInflater.from(ctx).inflate(R.layout.widget_clock_analog_fo_city_22_clock, null);
+                mapViewClock.put(themeWidget.getCode(), viewClock);
             }
             Bitmap bmWidgetBG = mapWidgetBG.get(themeWidget.getCode());
             // A missing or recycled bitmap starts a fetch and leaves the ImageView with its
@@ -253,8 +253,8 @@ public class TienIchDongHoKim4ThanhPho22 extends AppWidgetProvider {
                             }
                         });
             } else {
-                ImageView kimgio = cl.findViewById(R.id.widget_clock_bg);
-                kimgio.setImageBitmap(bmWidgetBG);
+                ImageView widget_clock_bg = viewClock.findViewById(R.id.widget_clock_bg);
+                widget_clock_bg.setImageBitmap(bmWidgetBG);
             }
 
             //load hình ảnh cho từng 4 đồng hồ nhỏ
@@ -285,10 +285,10 @@ public class TienIchDongHoKim4ThanhPho22 extends AppWidgetProvider {
                             }
                         });
             } else {
-                ImageView clock_bg_0 = cl.findViewById(R.id.widget_clock_analog_fo_city_0_bg);
-                ImageView clock_bg_1 = cl.findViewById(R.id.widget_clock_analog_fo_city_1_bg);
-                ImageView clock_bg_2 = cl.findViewById(R.id.widget_clock_analog_fo_city_2_bg);
-                ImageView clock_bg_3 = cl.findViewById(R.id.widget_clock_analog_fo_city_3_bg);
+                ImageView clock_bg_0 = viewClock.findViewById(R.id.widget_clock_analog_fo_city_0_bg);
+                ImageView clock_bg_1 = viewClock.findViewById(R.id.widget_clock_analog_fo_city_1_bg);
+                ImageView clock_bg_2 = viewClock.findViewById(R.id.widget_clock_analog_fo_city_2_bg);
+                ImageView clock_bg_3 = viewClock.findViewById(R.id.widget_clock_analog_fo_city_3_bg);
                 clock_bg_0.setImageBitmap(bmClockBG);
                 clock_bg_1.setImageBitmap(bmClockBG);
                 clock_bg_2.setImageBitmap(bmClockBG);
@@ -373,19 +373,19 @@ public class TienIchDongHoKim4ThanhPho22 extends AppWidgetProvider {
             mGio2.init();
             mGio3.init();
 
-            ImageView clock_analog_fo_city_0 = cl.findViewById(R.id.widget_clock_analog_fo_city_0);
-            ImageView clock_analog_fo_city_1 = cl.findViewById(R.id.widget_clock_analog_fo_city_1);
-            ImageView clock_analog_fo_city_2 = cl.findViewById(R.id.widget_clock_analog_fo_city_2);
-            ImageView clock_analog_fo_city_3 = cl.findViewById(R.id.widget_clock_analog_fo_city_3);
+            ImageView clock_analog_fo_city_0 = viewClock.findViewById(R.id.widget_clock_analog_fo_city_0);
+            ImageView clock_analog_fo_city_1 = viewClock.findViewById(R.id.widget_clock_analog_fo_city_1);
+            ImageView clock_analog_fo_city_2 = viewClock.findViewById(R.id.widget_clock_analog_fo_city_2);
+            ImageView clock_analog_fo_city_3 = viewClock.findViewById(R.id.widget_clock_analog_fo_city_3);
             clock_analog_fo_city_0.setImageBitmap(mGio0.getBitmap());
             clock_analog_fo_city_1.setImageBitmap(mGio1.getBitmap());
             clock_analog_fo_city_2.setImageBitmap(mGio2.getBitmap());
             clock_analog_fo_city_3.setImageBitmap(mGio3.getBitmap());
 
-            OutlineTextView clock_analog_fo_city_0_txt_name = cl.findViewById(R.id.widget_clock_analog_fo_city_0_txt_name);
-            OutlineTextView clock_analog_fo_city_1_txt_name = cl.findViewById(R.id.widget_clock_analog_fo_city_1_txt_name);
-            OutlineTextView clock_analog_fo_city_2_txt_name = cl.findViewById(R.id.widget_clock_analog_fo_city_2_txt_name);
-            OutlineTextView clock_analog_fo_city_3_txt_name = cl.findViewById(R.id.widget_clock_analog_fo_city_3_txt_name);
+            OutlineTextView clock_analog_fo_city_0_txt_name = viewClock.findViewById(R.id.widget_clock_analog_fo_city_0_txt_name);
+            OutlineTextView clock_analog_fo_city_1_txt_name = viewClock.findViewById(R.id.widget_clock_analog_fo_city_1_txt_name);
+            OutlineTextView clock_analog_fo_city_2_txt_name = viewClock.findViewById(R.id.widget_clock_analog_fo_city_2_txt_name);
+            OutlineTextView clock_analog_fo_city_3_txt_name = viewClock.findViewById(R.id.widget_clock_analog_fo_city_3_txt_name);
             clock_analog_fo_city_0_txt_name.setText(cityTimeZone0.symbol);
             clock_analog_fo_city_1_txt_name.setText(cityTimeZone1.symbol);
             clock_analog_fo_city_2_txt_name.setText(cityTimeZone2.symbol);
@@ -403,11 +403,11 @@ public class TienIchDongHoKim4ThanhPho22 extends AppWidgetProvider {
                 if (configWidget == null) {
                     String file = Utils.getUrlConfigTheme(themeWidget.getCode());
                     String data = Utils.getCacheFile(context, Utils.md5(file));
-                    ConfigWidget configWidget2 = App.self().getGson().fromJson(data, ConfigWidget.class);
-                    if (configWidget2 != null) {
-                        if (configWidget2.isDataGoodOK()) {
-                            mapConfigWidgetXml.put(themeWidget.getCode(), configWidget2);
-                            configWidget = configWidget2;
+                    ConfigWidget configWidgetCache = App.self().getGson().fromJson(data, ConfigWidget.class);
+                    if (configWidgetCache != null) {
+                        if (configWidgetCache.isDataGoodOK()) {
+                            mapConfigWidgetXml.put(themeWidget.getCode(), configWidgetCache);
+                            configWidget = configWidgetCache;
                         }
                     }
                 }
@@ -465,12 +465,12 @@ public class TienIchDongHoKim4ThanhPho22 extends AppWidgetProvider {
             try {
                 // If rendering fails, the cached view for this theme is dropped so the next redraw
                 // inflates a fresh one.
-                views.setImageViewBitmap(R.id.widget_clock_analog_image, getBitmapFromView(context, cl));
-            } catch (Exception ex1) {
+                views.setImageViewBitmap(R.id.widget_clock_analog_image, getBitmapFromView(context, viewClock));
+            } catch (Exception ex) {
                 mapViewClock.put(themeWidget.getCode(), null);
             }
-        } catch (Exception ex2) {
-            ex2.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
 
         // Runs even when drawing failed, so the widget at least gets the new layout size.

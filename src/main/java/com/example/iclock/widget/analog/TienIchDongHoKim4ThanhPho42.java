@@ -116,13 +116,13 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
 
         SharedPrefs.getInstance();
         String config = SharedPrefs.get("config", String.class);
-        String config1 = Utils.getCacheFile(context, Utils.md5(config));
+        String cacheConfig = Utils.getCacheFile(context, Utils.md5(config));
 
         // The server is asked for the config only when the preference still holds its URL and the
         // cache file does not hold the config. A cache file counts only if it starts with "{". The
         // callback redraws once the load finishes. The redraw at the end of onUpdate still runs at
         // once with whatever is available.
-        if (!TextUtils.isEmpty(config) && (TextUtils.isEmpty(config1) || !config1.startsWith("{"))) {
+        if (!TextUtils.isEmpty(config) && (TextUtils.isEmpty(cacheConfig) || !cacheConfig.startsWith("{"))) {
             Utils.loadConfigServer(context, config, new DoneListener() {
                 @Override
                 public void onResult() {
@@ -149,15 +149,15 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
 
         List<ThemeWidget> listWid = SharedPrefs.getInstance().getListWidgetClockAnalog();
         for (int appWidgetId : appWidgetIds) {
-            ThemeWidget w = null;
+            ThemeWidget themeWidget = null;
             for (int i = 0; i < listWid.size(); i++) {
                 if (listWid.get(i).getAppWidgetId() == appWidgetId) {
-                    w = listWid.get(i);
+                    themeWidget = listWid.get(i);
                     break;
                 }
             }
-            if (w != null && !TextUtils.isEmpty(w.getCode())) {
-                drawWidget(context, appWidgetId, w);
+            if (themeWidget != null && !TextUtils.isEmpty(themeWidget.getCode())) {
+                drawWidget(context, appWidgetId, themeWidget);
             }
         }
     }
@@ -177,10 +177,10 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
 
             // A zero or negative size leaves the layout's own dimensions in place.
             if (width > 0 && height > 0) {
-                float realWidth = 1f * width / height;
+                float realRatio = 1f * width / height;
                 float radio = 102.5f / 50.0f;
 
-                if (realWidth >= radio) {
+                if (realRatio >= radio) {
                     width = (int) (height * radio);
                 } else {
                     height = (int) (width / radio);
@@ -219,12 +219,12 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
                 mapWidgetBG.put(themeWidget.getCode(), null);
 
                 String fileName = "https://cdn.example/images/x_themes/" + themeWidget.getCode() + "/widget/clock_analog_fo_city_42/widget_bg_0.jpg";
-                RequestBuilder<Bitmap> thumbnail = Glide.with(context)
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
                         .asBitmap()
                         .transform(new CenterCrop(), new RoundedCorners(50));
                 // The empty onLoadCleared leaves the reference in the map after Glide clears it.
                 // The isRecycled check on each read is what keeps such a bitmap from being drawn.
-                thumbnail.load(fileName).into(new CustomTarget<Bitmap>() {
+                requestBuilder.load(fileName).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         mapWidgetBG.put(themeWidget.getCode(), resource);
@@ -257,21 +257,21 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
 
             // One background, hour-hand, minute-hand and second-hand bitmap is shared by all four
             // clocks.
-            Bitmap wfile = mapClockBG.get(themeWidget.getCode());
-            if (wfile != null && !wfile.isRecycled()) {
-                mClockNewYork.setBitmap_BG(context, wfile);
-                mClockLondon.setBitmap_BG(context, wfile);
-                mClockNewDelhi.setBitmap_BG(context, wfile);
-                mClockSydney.setBitmap_BG(context, wfile);
+            Bitmap bitmap = mapClockBG.get(themeWidget.getCode());
+            if (bitmap != null && !bitmap.isRecycled()) {
+                mClockNewYork.setBitmap_BG(context, bitmap);
+                mClockLondon.setBitmap_BG(context, bitmap);
+                mClockNewDelhi.setBitmap_BG(context, bitmap);
+                mClockSydney.setBitmap_BG(context, bitmap);
 
             } else {
                 mapClockBG.put(themeWidget.getCode(), null);
 
                 String fileName = "https://cdn.example/images/x_themes/" + themeWidget.getCode() + "/widget/clock_analog_fo_city_42/clock_bg.png";
-                RequestBuilder<Bitmap> thumbnail = Glide.with(context)
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
                         .asBitmap()
                         .transform(new CenterCrop(), new RoundedCorners(50));
-                thumbnail.load(fileName).into(new CustomTarget<Bitmap>() {
+                requestBuilder.load(fileName).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         mapClockBG.put(themeWidget.getCode(), resource);
@@ -285,20 +285,20 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
 
             }
 
-            wfile = mapClockKimGio.get(themeWidget.getCode());
-            if (wfile != null && !wfile.isRecycled()) {
-                mClockNewYork.setBitmap_Gio(context, wfile);
-                mClockLondon.setBitmap_Gio(context, wfile);
-                mClockNewDelhi.setBitmap_Gio(context, wfile);
-                mClockSydney.setBitmap_Gio(context, wfile);
+            bitmap = mapClockKimGio.get(themeWidget.getCode());
+            if (bitmap != null && !bitmap.isRecycled()) {
+                mClockNewYork.setBitmap_Gio(context, bitmap);
+                mClockLondon.setBitmap_Gio(context, bitmap);
+                mClockNewDelhi.setBitmap_Gio(context, bitmap);
+                mClockSydney.setBitmap_Gio(context, bitmap);
             } else {
                 mapClockKimGio.put(themeWidget.getCode(), null);
 
                 String fileName = "https://cdn.example/images/x_themes/" + themeWidget.getCode() + "/widget/clock_analog_fo_city_42/widget_kim_gio.png";
-                RequestBuilder<Bitmap> thumbnail = Glide.with(context)
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
                         .asBitmap()
                         .transform(new CenterCrop(), new RoundedCorners(50));
-                thumbnail.load(fileName).into(new CustomTarget<Bitmap>() {
+                requestBuilder.load(fileName).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         mapClockKimGio.put(themeWidget.getCode(), resource);
@@ -310,20 +310,20 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
                     }
                 });
             }
-            wfile = mapClockKimPhut.get(themeWidget.getCode());
-            if (wfile != null && !wfile.isRecycled()) {
-                mClockNewYork.setBitmap_Phut(context, wfile);
-                mClockLondon.setBitmap_Phut(context, wfile);
-                mClockNewDelhi.setBitmap_Phut(context, wfile);
-                mClockSydney.setBitmap_Phut(context, wfile);
+            bitmap = mapClockKimPhut.get(themeWidget.getCode());
+            if (bitmap != null && !bitmap.isRecycled()) {
+                mClockNewYork.setBitmap_Phut(context, bitmap);
+                mClockLondon.setBitmap_Phut(context, bitmap);
+                mClockNewDelhi.setBitmap_Phut(context, bitmap);
+                mClockSydney.setBitmap_Phut(context, bitmap);
             } else {
                 mapClockKimPhut.put(themeWidget.getCode(), null);
 
                 String fileName = "https://cdn.example/images/x_themes/" + themeWidget.getCode() + "/widget/clock_analog_fo_city_42/widget_kim_phut.png";
-                RequestBuilder<Bitmap> thumbnail = Glide.with(context)
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
                         .asBitmap()
                         .transform(new CenterCrop(), new RoundedCorners(50));
-                thumbnail.load(fileName).into(new CustomTarget<Bitmap>() {
+                requestBuilder.load(fileName).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         mapClockKimPhut.put(themeWidget.getCode(), resource);
@@ -335,20 +335,20 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
                     }
                 });
             }
-            wfile = mapClockKimGiay.get(themeWidget.getCode());
-            if (wfile != null && !wfile.isRecycled()) {
-                mClockNewYork.setBitmap_Giay(context, wfile);
-                mClockLondon.setBitmap_Giay(context, wfile);
-                mClockNewDelhi.setBitmap_Giay(context, wfile);
-                mClockSydney.setBitmap_Giay(context, wfile);
+            bitmap = mapClockKimGiay.get(themeWidget.getCode());
+            if (bitmap != null && !bitmap.isRecycled()) {
+                mClockNewYork.setBitmap_Giay(context, bitmap);
+                mClockLondon.setBitmap_Giay(context, bitmap);
+                mClockNewDelhi.setBitmap_Giay(context, bitmap);
+                mClockSydney.setBitmap_Giay(context, bitmap);
             } else {
                 mapClockKimGiay.put(themeWidget.getCode(), null);
 
                 String fileName = "https://cdn.example/images/x_themes/" + themeWidget.getCode() + "/widget/clock_analog_fo_city_42/widget_kim_giay.png";
-                RequestBuilder<Bitmap> thumbnail = Glide.with(context)
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
                         .asBitmap()
                         .transform(new CenterCrop(), new RoundedCorners(50));
-                thumbnail.load(fileName).into(new CustomTarget<Bitmap>() {
+                requestBuilder.load(fileName).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         mapClockKimGiay.put(themeWidget.getCode(), resource);
@@ -393,44 +393,43 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
 
             OutlineTextView txt_today_0 = layoutClock.findViewById(R.id.widget_clock_analog_fo_city_0_txt_today);
             OutlineTextView txt_today_1 = layoutClock.findViewById(R.id.widget_clock_analog_fo_city_1_txt_today);
-            // txt_today_3 and txt_today_4 hold the city 2 and city 3 views.
-            OutlineTextView txt_today_3 = layoutClock.findViewById(R.id.widget_clock_analog_fo_city_2_txt_today);
-            OutlineTextView txt_today_4 = layoutClock.findViewById(R.id.widget_clock_analog_fo_city_3_txt_today);
+            OutlineTextView txt_today_2 = layoutClock.findViewById(R.id.widget_clock_analog_fo_city_2_txt_today);
+            OutlineTextView txt_today_3 = layoutClock.findViewById(R.id.widget_clock_analog_fo_city_3_txt_today);
 
-            Resources mContent = Utils.getLocalizedResources(context);
-            String t1 = mContent.getString(R.string.time_tomorrow);
-            String t2 = mContent.getString(R.string.time_today);
-            String t3 = mContent.getString(R.string.time_yesterday);
+            Resources resources = Utils.getLocalizedResources(context);
+            String tomorrow = resources.getString(R.string.time_tomorrow);
+            String today = resources.getString(R.string.time_today);
+            String yesterday = resources.getString(R.string.time_yesterday);
 
             // A day offset of 0 shows today and -1 shows yesterday. Any other value shows
             // tomorrow.
             if (time0[0] == 0)
-                txt_today_0.setText(t2);
+                txt_today_0.setText(today);
             else if (time0[0] == -1)
-                txt_today_0.setText(t3);
+                txt_today_0.setText(yesterday);
             else
-                txt_today_0.setText(t1);
+                txt_today_0.setText(tomorrow);
 
             if (time1[0] == 0)
-                txt_today_1.setText(t2);
+                txt_today_1.setText(today);
             else if (time1[0] == -1)
-                txt_today_1.setText(t3);
+                txt_today_1.setText(yesterday);
             else
-                txt_today_1.setText(t1);
+                txt_today_1.setText(tomorrow);
 
             if (time2[0] == 0)
-                txt_today_3.setText(t2);
+                txt_today_2.setText(today);
             else if (time2[0] == -1)
-                txt_today_3.setText(t3);
+                txt_today_2.setText(yesterday);
             else
-                txt_today_3.setText(t1);
+                txt_today_2.setText(tomorrow);
 
             if (time3[0] == 0)
-                txt_today_4.setText(t2);
+                txt_today_3.setText(today);
             else if (time3[0] == -1)
-                txt_today_4.setText(t3);
+                txt_today_3.setText(yesterday);
             else
-                txt_today_4.setText(t1);
+                txt_today_3.setText(tomorrow);
 
             OutlineTextView txt_time_chenh_0 = layoutClock.findViewById(R.id.widget_clock_analog_fo_city_0_txt_time_chenh);
             OutlineTextView txt_time_chenh_1 = layoutClock.findViewById(R.id.widget_clock_analog_fo_city_1_txt_time_chenh);
@@ -479,8 +478,8 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
 
                     txt_today_0.setTypeface(face);
                     txt_today_1.setTypeface(face);
+                    txt_today_2.setTypeface(face);
                     txt_today_3.setTypeface(face);
-                    txt_today_4.setTypeface(face);
 
                     txt_time_chenh_0.setTypeface(face);
                     txt_time_chenh_1.setTypeface(face);
@@ -504,8 +503,8 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
 
                         txt_today_0.setTextColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_date));
                         txt_today_1.setTextColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_date));
+                        txt_today_2.setTextColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_date));
                         txt_today_3.setTextColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_date));
-                        txt_today_4.setTextColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_date));
 
                         txt_time_chenh_0.setTextColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_time));
                         txt_time_chenh_1.setTextColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_time));
@@ -534,11 +533,11 @@ public class TienIchDongHoKim4ThanhPho42 extends AppWidgetProvider {
                             txt_today_1.setStrokeColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_outline));
                             txt_today_1.setStrokeWidth(0.5f);
 
+                            txt_today_2.setStrokeColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_outline));
+                            txt_today_2.setStrokeWidth(0.5f);
+
                             txt_today_3.setStrokeColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_outline));
                             txt_today_3.setStrokeWidth(0.5f);
-
-                            txt_today_4.setStrokeColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_outline));
-                            txt_today_4.setStrokeWidth(0.5f);
 
                             txt_time_chenh_0.setStrokeColor(Color.parseColor(widget_clock_analog_fo_city_42_txt_outline));
                             txt_time_chenh_0.setStrokeWidth(0.5f);
