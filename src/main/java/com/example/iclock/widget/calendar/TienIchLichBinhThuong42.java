@@ -299,8 +299,8 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
         }
         ConfigWidget configWidget = mapConfigWidgetXml.get(themeWidget.getCode());
         if (configWidget == null) {
-            String fileName = Utils.getCacheFile(context, Utils.md5(Utils.getUrlConfigTheme(themeWidget.getCode())));
-            configWidget = App.self().getGson().fromJson(fileName, ConfigWidget.class);
+            String contentCache = Utils.getCacheFile(context, Utils.md5(Utils.getUrlConfigTheme(themeWidget.getCode())));
+            configWidget = App.self().getGson().fromJson(contentCache, ConfigWidget.class);
             // Only a config that passes isDataGoodOK is cached, so an invalid one is looked up
             // again on the next draw.
             if (configWidget != null && configWidget.isDataGoodOK()) {
@@ -335,19 +335,19 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
             // The theme wrapper lets the inflated layout resolve app theme attributes. Widgets
             // that share a theme code share this one view, so they are drawn one after another
             // into it.
-            Context context1 = new ContextThemeWrapper(context, R.style.AppTheme);
-            LayoutInflater mInflater = LayoutInflater.from(context1);
+            Context themedContext = new ContextThemeWrapper(context, R.style.AppTheme);
+            LayoutInflater mInflater = LayoutInflater.from(themedContext);
             viewCalendar = mInflater.inflate(R.layout.widget_calendar_normal_42_text, null);
             mapViewCalendar.put(themeWidget.getCode(), viewCalendar);
         }
 
-        DateFormat dateFormatLong = java.text.DateFormat.getDateInstance(java.text.DateFormat.FULL, App.self().getLocaleLangage());
-        String dateDate = dateFormatLong.format(new Date(System.currentTimeMillis()));
-        String datedateDate = java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT, App.self().getLocaleLangage()).format(new Date(System.currentTimeMillis())); // MM/dd/yy
-        String dateLong = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM, App.self().getLocaleLangage()).format(new Date(System.currentTimeMillis())); // Ex MMM dd, yyyy
-        LogUtil.d(dateDate);
-        LogUtil.d(datedateDate);
-        LogUtil.d(dateLong);
+        DateFormat dateFormatFull = java.text.DateFormat.getDateInstance(java.text.DateFormat.FULL, App.self().getLocaleLangage());
+        String dateFull = dateFormatFull.format(new Date(System.currentTimeMillis()));
+        String dateShort = java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT, App.self().getLocaleLangage()).format(new Date(System.currentTimeMillis())); // MM/dd/yy
+        String dateMedium = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM, App.self().getLocaleLangage()).format(new Date(System.currentTimeMillis())); // Ex MMM dd, yyyy
+        LogUtil.d(dateFull);
+        LogUtil.d(dateShort);
+        LogUtil.d(dateMedium);
 
         Typeface typeface_0 = App.self().getFont_1();
         boolean isBold = true;
@@ -420,13 +420,13 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
         final Resources res = Utils.getLocalizedResources(context);
 
         final Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
-        final int maxWidthDp = options == null ? 0 :
+        final int minWidthDp = options == null ? 0 :
                 options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH);
-        final int sixWeeksMaxWidthDp = res.getInteger(R.integer.max_width_short_month_label_dp);
+        final int maxWidthShortLabelDp = res.getInteger(R.integer.max_width_short_month_label_dp);
 
         // A null options bundle always gives the long "MMMM yyyy" label. Otherwise the short "MMM
         // yy" is used when the width option is at or below the resource threshold.
-        boolean useShortDateFormat = options != null && (maxWidthDp <= sixWeeksMaxWidthDp);
+        boolean useShortDateFormat = options != null && (minWidthDp <= maxWidthShortLabelDp);
 
         final SharedPreferences prefs = PreferenceManager
                 .getDefaultSharedPreferences(context);
@@ -467,7 +467,7 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
         DateFormatSymbols dfs = DateFormatSymbols.getInstance();
         String[] weekdayName = dfs.getShortWeekdays();
 
-        LinearLayout.LayoutParams pr = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT, 1f);
 
         for (int i = 1; i <= 7; i++)
@@ -480,7 +480,7 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
                 heder_text.setStrokeColor(Color.parseColor(calendar_normal_0_txt_outline));
             }
             heder_text.setTypeface(typeface_0);
-            heder_text.setLayoutParams(pr);
+            heder_text.setLayoutParams(params);
 
             heder_text.setText( weekdayName[i]);
             heder_text.setTextColor(Color.parseColor(calendar_normal_0_txt_thu23));
@@ -515,7 +515,7 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
             if (row_week == null) {
                 LayoutInflater mInflater = LayoutInflater.from(context);
                 row_week = (LinearLayout) mInflater.inflate(R.layout.row_week, null);
-                row_week.setLayoutParams(pr);
+                row_week.setLayoutParams(params);
                 calendar_layout.addView(row_week);
             }
             for (int j = 0; j < 7; j++)
@@ -538,7 +538,7 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
                         LayoutInflater mInflater = LayoutInflater.from(context);
                         id_cell_day_num = (OutlineTextView) mInflater.inflate(R.layout.cell_today, null);
 
-                        id_cell_day_num.setLayoutParams(pr);
+                        id_cell_day_num.setLayoutParams(params);
                         row_week.addView(id_cell_day_num);
                     }
 
@@ -562,7 +562,7 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
                         LayoutInflater mInflater = LayoutInflater.from(context);
                         id_cell_day_num = (OutlineTextView) mInflater.inflate(R.layout.cell_day_this_month, null);
 
-                        id_cell_day_num.setLayoutParams(pr);
+                        id_cell_day_num.setLayoutParams(params);
                         row_week.addView(id_cell_day_num);
                     }
 
@@ -590,7 +590,7 @@ public class TienIchLichBinhThuong42 extends AppWidgetProvider {
                         LayoutInflater mInflater = LayoutInflater.from(context);
                         id_cell_day_num = (OutlineTextView) mInflater.inflate(R.layout.cell_day, null);
 
-                        id_cell_day_num.setLayoutParams(pr);
+                        id_cell_day_num.setLayoutParams(params);
                         row_week.addView(id_cell_day_num);
                     }
 

@@ -81,10 +81,10 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
             // onUpdate does not add it again. Any exception here, including an empty id array, is
             // swallowed so the redraw still runs.
             int appWidgetId = appWidgetIds[0];
-            ThemeWidget obj = SharedPrefs.getInstance().getAddWidgetCalendar();
-            obj.setAppWidgetId(appWidgetId);
+            ThemeWidget themeWidget = SharedPrefs.getInstance().getAddWidgetCalendar();
+            themeWidget.setAppWidgetId(appWidgetId);
             List<ThemeWidget> list = SharedPrefs.getInstance().getListWidgetCalendar();
-            list.add(obj);
+            list.add(themeWidget);
             SharedPrefs.getInstance().setListWidgetCalendar(list);
             SharedPrefs.getInstance().setAddWidgetCalendar(null);
         } catch (Exception e) {
@@ -107,10 +107,10 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
         if (appWidgetIds != null && appWidgetIds.length > 0) {
             ArrayList<ThemeWidget> list = new ArrayList<>();
             List<ThemeWidget> mWidgets = SharedPrefs.getInstance().getListWidgetCalendar();
-            for (int appWidgetId2 : appWidgetIds) {
+            for (int appWidgetId : appWidgetIds) {
                 ThemeWidget themeWidget = null;
                 for (int k = 0; k < mWidgets.size(); k++) {
-                    if (mWidgets.get(k).getAppWidgetId() == appWidgetId2) {
+                    if (mWidgets.get(k).getAppWidgetId() == appWidgetId) {
                         themeWidget = mWidgets.get(k);
                         break;
                     }
@@ -238,9 +238,9 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
             int width = size[0];
             int height = size[1];
             if (width > 10 && height > 10) {
-                float pWidth = 1.0f * width / height;
+                float realRatio = 1.0f * width / height;
                 float ratioWH = 2.05f;
-                if (pWidth >= ratioWH) {
+                if (realRatio >= ratioWH) {
                     width = (int) (height * ratioWH);
                 } else {
                     height = (int) (width / ratioWH);
@@ -280,7 +280,7 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
                 return;
             }
             mapTimeUpdate.put(appWidgetId, timeNow);
-            long dd = 0;
+            long timeCreate = 0;
             if (mapTimeCreate == null){
                 // The first full draw of a widget always happens because its stored value starts
                 // at 0. While that value is below 30 it is a counter rather than a time, so it
@@ -290,19 +290,19 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
                 mapTimeCreate = new HashMap<>();
             }
             if (mapTimeCreate.containsKey(appWidgetId)){
-                dd = mapTimeCreate.get(appWidgetId);
+                timeCreate = mapTimeCreate.get(appWidgetId);
             }else {
                 mapTimeCreate.put(appWidgetId, 0L);
             }
             // Inside the 10-minute window only the clock is refreshed, on a new RemoteViews pushed
             // as a partial update. Month changes are not drawn on this path.
-            if (timeNow - dd <= timeDistance) {
+            if (timeNow - timeCreate <= timeDistance) {
                 RemoteViews remoteViews = getNewRemoteViews(context, appWidgetId);
                 drawClockAnalog(context, remoteViews, appWidgetId, listBitmap);
                 return;
             }
-            if (dd < 30){ // qua 30 lan
-                timeNow = dd + 1;
+            if (timeCreate < 30){ // qua 30 lan
+                timeNow = timeCreate + 1;
             }
             mapTimeCreate.put(appWidgetId, timeNow);
         }
@@ -326,8 +326,8 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
             String contentCache = Utils.getCacheFile(context, keyCache);
             cfg = App.self().getGson().fromJson(contentCache, ConfigWidget.class);
             if (cfg != null) {
-                boolean isError = cfg.isDataGoodOK();
-                if (isError) {
+                boolean isDataGood = cfg.isDataGoodOK();
+                if (isDataGood) {
                     mapConfigWidgetXml.put(themeWidget.getCode(), cfg);
                 }
             }
@@ -335,8 +335,8 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
 
         // da co cfg | Đã có cfg
         if (cfg != null) {
-            boolean isError = cfg.isDataGoodOK();
-            if (isError) {
+            boolean isDataGood = cfg.isDataGoodOK();
+            if (isDataGood) {
                 drawWidget(context, appWidgetId, themeWidget, cfg, listBitmap);
             }
         }
@@ -418,7 +418,7 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
         final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         // Get the month to display. Default is the current month.
         Calendar today = Calendar.getInstance();
-        int todayMonth = today.get(Calendar.DAY_OF_YEAR);
+        int todayDayOfYear = today.get(Calendar.DAY_OF_YEAR);
         int todayYear = today.get(Calendar.YEAR);
         int month = sharedPref.getInt(PREF_MONTH, today.get(Calendar.MONTH));
         int year = sharedPref.getInt(PREF_YEAR, today.get(Calendar.YEAR));
@@ -498,8 +498,8 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
             // highlight.
             for (int j = 0; j < weekDays.length -1; j++) {
                 boolean checkThisMonth = c.get(Calendar.MONTH) == month;
-                boolean check = c.get(Calendar.YEAR) == todayYear && checkThisMonth && c.get(Calendar.DAY_OF_YEAR) == todayMonth;
-                if (check) {
+                boolean checkToday = c.get(Calendar.YEAR) == todayYear && checkThisMonth && c.get(Calendar.DAY_OF_YEAR) == todayDayOfYear;
+                if (checkToday) {
                     OutlineTextView date = null;
                     try {
                         date = (OutlineTextView) row.getChildAt(j);
@@ -564,20 +564,20 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
         // Create an on-click intent so that clicking on each above intent
         // will redraw the widget
         // Prev month
-        int FLAG_MUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         Intent intent = new Intent(context, TienIchLichDongHo42.class)
                 .setAction(ACTION_PREVIOUS_MONTH);
-        remoteViews.setOnClickPendingIntent(R.id.prev_month_button, PendingIntent.getBroadcast(context, 0, intent, FLAG_MUTABLE));
+        remoteViews.setOnClickPendingIntent(R.id.prev_month_button, PendingIntent.getBroadcast(context, 0, intent, flags));
         // Next month
         intent = new Intent(context, TienIchLichDongHo42.class)
                 .setAction(ACTION_NEXT_MONTH);
-        remoteViews.setOnClickPendingIntent(R.id.next_month_button, PendingIntent.getBroadcast(context, 0, intent, FLAG_MUTABLE));
+        remoteViews.setOnClickPendingIntent(R.id.next_month_button, PendingIntent.getBroadcast(context, 0, intent, flags));
         // Reset month
         intent = new Intent(context, TienIchLichDongHo42.class)
                 .setAction(ACTION_RESET_MONTH);
-        remoteViews.setOnClickPendingIntent(R.id.month_label, PendingIntent.getBroadcast(context, 0, intent, FLAG_MUTABLE));
+        remoteViews.setOnClickPendingIntent(R.id.month_label, PendingIntent.getBroadcast(context, 0, intent, flags));
 
         drawClockAnalog(context, remoteViews, appWidgetId, listBitmap);
     }
@@ -810,8 +810,8 @@ public class TienIchLichDongHo42 extends AppWidgetProvider {
                 // Dropping the bitmaps means a re-used id loads its images again.
                 mapBitmapImage.remove(appWidgetId);
                 for (int j = 0; j < listAll.size(); j++) {
-                    int appWidgetId2 = listAll.get(j).getAppWidgetId();
-                    if (appWidgetId2 == appWidgetId) {
+                    int storedAppWidgetId = listAll.get(j).getAppWidgetId();
+                    if (storedAppWidgetId == appWidgetId) {
                         // Stepping j back after a removal re-checks the element shifted into slot
                         // j, so duplicate entries for one id are all removed.
                         listAll.remove(j);
