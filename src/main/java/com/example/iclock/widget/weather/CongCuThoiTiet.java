@@ -88,14 +88,14 @@ public class CongCuThoiTiet {
 				for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
 					strReturnedAddress.append(returnedAddress.getAddressLine(i)).append("\n");
 				}
-				String name2 = returnedAddress.getSubAdminArea();
-				String name3 = returnedAddress.getAdminArea();
+				String subAdminArea = returnedAddress.getSubAdminArea();
+				String adminArea = returnedAddress.getAdminArea();
 
 				// The sub-admin area is preferred; the admin area is the fallback. The result is
 				// null when both are empty or the lookup throws.
-				name = name2;
+				name = subAdminArea;
 				if(TextUtils.isEmpty(name)) {
-					name = name3;
+					name = adminArea;
 				}
 				if(!TextUtils.isEmpty(name)) {
 					if(listName == null) {

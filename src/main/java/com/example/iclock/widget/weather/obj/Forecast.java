@@ -70,9 +70,9 @@ public class Forecast {
      */
     public ArrayList<Hourly> getHourly() {
         final ArrayList<Hourly> hours = new ArrayList<Hourly>();
-        final long cuurentTime = System.currentTimeMillis() / 1000 + (24 * 60 * 60);
+        final long dayAheadTime = System.currentTimeMillis() / 1000 + (24 * 60 * 60);
         for (final Hourly hourly : hourlies) {
-            if (hourly.getDt() > cuurentTime) {
+            if (hourly.getDt() > dayAheadTime) {
                 continue;
             }
             hours.add(hourly);
