@@ -81,7 +81,7 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
     private static void drawWidget(Context context, int appWidgetId) {
         // Below API 31, repeated draws of one widget within 500 ms are dropped. The default of now
         // - 1000 gives a gap of 1000 ms, so the first draw of an id always passes.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             if (mapTimeUpdate == null) {
                 mapTimeUpdate = new HashMap<>();
             }
@@ -101,8 +101,8 @@ public class TienIchDongHoKim22 extends AppWidgetProvider {
             mapTimeUpdate.put(appWidgetId, timeNow);
         }
 
-        String resource_id = context.getPackageName();
-        RemoteViews rv = new RemoteViews(resource_id, R.layout.widget_clock_analog_22);
+        String packageName = context.getPackageName();
+        RemoteViews rv = new RemoteViews(packageName, R.layout.widget_clock_analog_22);
 
         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);

@@ -45,7 +45,6 @@ import com.example.iclock.utils.Utils;
 import com.example.iclock.widget.WidgetSizeProvider;
 import com.example.iclock.widget.weather.CongCuThoiTiet;
 import com.example.iclock.widget.weather.obj.CurrentData;
-import com.example.iclock.widget.weather.obj.Weather;
 import com.iambedant.text.OutlineTextView;
 
 import java.text.DateFormat;
@@ -112,7 +111,7 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
             e.printStackTrace();
         }
 
-        String path = (String) SharedPrefs.getInstance().get("config", String.class);
+        String path = SharedPrefs.getInstance().get("config", String.class);
         String jsonContent = Utils.getCacheFile(context, Utils.md5(path));
         // The server config is fetched only when a path is still saved and the cache holds no JSON
         // object. The callback redraws once it arrives, and the redraw below runs at once with
@@ -139,17 +138,17 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
         if (appWidgetIds != null && appWidgetIds.length > 0) {
             NetworkChangeReceiver.registerNetworkReceiver(context.getApplicationContext());
             List<ThemeWidget> listWidget = SharedPrefs.getInstance().getListWidgetClockDigital();
-            for (int it : appWidgetIds) {
+            for (int appWidgetId : appWidgetIds) {
                 ThemeWidget themeWidget = null;
                 for (int i = 0; i < listWidget.size(); i++) {
-                    if (listWidget.get(i).getAppWidgetId() == it) {
+                    if (listWidget.get(i).getAppWidgetId() == appWidgetId) {
                         themeWidget = listWidget.get(i);
                         break;
                     }
                 }
                 if (themeWidget == null || TextUtils.isEmpty(themeWidget.getCode())) continue;
 
-                drawWidget(context, it, themeWidget);
+                drawWidget(context, appWidgetId, themeWidget);
             }
         }
     }
@@ -165,10 +164,10 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
         if (appWidgetIds != null && appWidgetIds.length > 0) {
             NetworkChangeReceiver.registerNetworkReceiver(context.getApplicationContext());
             List<ThemeWidget> listWidget = SharedPrefs.getInstance().getListWidgetClockDigital();
-            for (int it : appWidgetIds) {
+            for (int appWidgetId : appWidgetIds) {
                 ThemeWidget themeWidget = null;
                 for (int i = 0; i < listWidget.size(); i++) {
-                    if (listWidget.get(i).getAppWidgetId() == it) {
+                    if (listWidget.get(i).getAppWidgetId() == appWidgetId) {
                         themeWidget = listWidget.get(i);
                         break;
                     }
@@ -176,8 +175,8 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
                 if (themeWidget == null || TextUtils.isEmpty(themeWidget.getCode())) continue;
 
                 // Only the widgets whose id parity matches the current tick are redrawn
-                if (it % 2 == App.counterScheduleWidgetLive % 2)
-                    drawWidget(context, it, themeWidget);
+                if (appWidgetId % 2 == App.counterScheduleWidgetLive % 2)
+                    drawWidget(context, appWidgetId, themeWidget);
             }
         }
     }
@@ -389,7 +388,7 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
                 if (currentData != null) {
                     try {
                         tv_temp.setText(currentData.getMain().getTemp() + "°");
-                        iv_weather.setImageResource(((Weather) currentData.getWeather().get(0)).getIcon());
+                        iv_weather.setImageResource(currentData.getWeather().get(0).getIcon());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -403,10 +402,10 @@ public class TienIchDongHoSo22_2 extends AppWidgetProvider {
             if (mapCalendarIC == null) mapCalendarIC = new HashMap<String, Bitmap>();
             if (mapClockBG == null) mapClockBG = new HashMap<String, Bitmap>();
 
-            String appId = themeWidget.getCode();
-            String strUrlClock = "https://assets.example/images/x_themes/" + appId + "/widget/clock_digital_22_2/widget_clock_bg.png";
-            String strUrlAmPm = "https://assets.example/images/x_themes/" + appId + "/widget/clock_digital_22_2/widget_ampm_bg.png";
-            String strUrlCalendarIC = "https://assets.example/images/x_themes/" + appId + "/widget/clock_digital_22_2/widget_ic_calendar.png";
+            String themeCode = themeWidget.getCode();
+            String strUrlClock = "https://assets.example/images/x_themes/" + themeCode + "/widget/clock_digital_22_2/widget_clock_bg.png";
+            String strUrlAmPm = "https://assets.example/images/x_themes/" + themeCode + "/widget/clock_digital_22_2/widget_ampm_bg.png";
+            String strUrlCalendarIC = "https://assets.example/images/x_themes/" + themeCode + "/widget/clock_digital_22_2/widget_ic_calendar.png";
             // These loads are asynchronous and their results land in the maps later. The checks
             // below therefore only see images stored by an earlier draw, so a new theme shows no
             // text image until a later rebuild.
