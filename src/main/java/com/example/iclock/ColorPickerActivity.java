@@ -2,7 +2,6 @@ package com.example.iclock;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.ads.BaseAdsPopupActivity;
@@ -74,7 +73,7 @@ public class ColorPickerActivity extends BaseAdsPopupActivity {
     public void onResume() {
         super.onResume();
         // Looks up root_setting by id; this works because the content view was set in onCreate.
-        PopupSaleProBottom.init(this, (RelativeLayout) findViewById(R.id.root_setting));
+        PopupSaleProBottom.init(this, findViewById(R.id.root_setting));
     }
 
     @Override

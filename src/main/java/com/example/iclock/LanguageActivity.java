@@ -46,7 +46,7 @@ public class LanguageActivity extends BaseAdsPopupActivity implements View.OnTou
                 onBackPressed();
             }
         });
-        TextView languageTextView = (TextView) findViewById(R.id.languageTextView);
+        TextView languageTextView = findViewById(R.id.languageTextView);
         languageTextView.setTextColor(ShareUtils.get().getColorText());
         languages = loadLanguage();
         // The adapter gets its own list from a second loadLanguage call; positions still match

@@ -79,13 +79,13 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
 
         AppDatabase.getInstance(getApplicationContext());
         new SharePreferCofig(getApplicationContext());
-        btn_snooze = (Button) findViewById(R.id.btn_snooze);
-        time_snooze = (TextView) findViewById(R.id.time_snooze);
-        btn_stop = (Button) findViewById(R.id.btn_stop);
-        time_now = (TextView) findViewById(R.id.time_now);
-        date_now = (TextView) findViewById(R.id.date_now);
-        label = (TextView) findViewById(R.id.label);
-        bg00 = (ConstraintLayout) findViewById(R.id.bg00);
+        btn_snooze = findViewById(R.id.btn_snooze);
+        time_snooze = findViewById(R.id.time_snooze);
+        btn_stop = findViewById(R.id.btn_stop);
+        time_now = findViewById(R.id.time_now);
+        date_now = findViewById(R.id.date_now);
+        label = findViewById(R.id.label);
+        bg00 = findViewById(R.id.bg00);
 
         // -1 means no alarm id was passed; the database is then not read and mAlarm stays null.
         alarm_id = getIntent().getIntExtra("alarm_id", -1);

@@ -135,8 +135,8 @@ public class MainActivity extends BaseAdsPopupActivity {
         MainActivity.requestBattery(this);
         ll_notifi = findViewById(R.id.ll_notifi);
         tv_dimiss = findViewById(R.id.tv_dimiss);
-        label = (TextView) findViewById(R.id.label);
-        time = (TextView) findViewById(R.id.time);
+        label = findViewById(R.id.label);
+        time = findViewById(R.id.time);
         new ShareUtils(this.getApplicationContext());
         // Any failure here leaves the default colors.
         try{
