@@ -76,7 +76,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityHolder>
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int i) {
-        TextView tvCountry = ((TextView)holder.itemView.findViewById(R.id.header_title));
+        TextView tvCountry = holder.itemView.findViewById(R.id.header_title);
         tvCountry.setText(String.valueOf(timeZones.get(i).getTitle().charAt(0)));
     }
 

@@ -252,8 +252,7 @@ public class SettingFragment extends Fragment {
                 llMoreApps.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < BaseConfig.getInstance().getMore_apps().size(); i++) {
-                    // The list is read as raw objects and cast to BaseConfig.more_apps.
-                    BaseConfig.more_apps item = (BaseConfig.more_apps) BaseConfig.getInstance().getMore_apps().get(i);
+                    BaseConfig.more_apps item = BaseConfig.getInstance().getMore_apps().get(i);
                     SettingsMoreAppsItem settingsMoreAppsItem = new SettingsMoreAppsItem(getActivity());
                     settingsMoreAppsItem.setItem(item);
                     moreAppsList.addView(settingsMoreAppsItem);

@@ -232,7 +232,7 @@ public class WidgetHomeBlogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public BlogHolderImage(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.img);
+            img = view.findViewById(R.id.img);
 
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -257,14 +257,14 @@ public class WidgetHomeBlogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public BlogHolderAnimLive(View view) {
             super(view);
-            photo_22 = (ImageView) view.findViewById(R.id.item_live_photo_22);
-            photo_42 = (ImageView) view.findViewById(R.id.item_live_photo_42);
+            photo_22 = view.findViewById(R.id.item_live_photo_22);
+            photo_42 = view.findViewById(R.id.item_live_photo_42);
             bat_22 = view.findViewById(R.id.item_live_battery_22);
             bat_42 = view.findViewById(R.id.item_live_battery_42);
-            bat_22_bg = (ImageView) view.findViewById(R.id.item_live_battery_22_bg);
-            bat_42_bg = (ImageView) view.findViewById(R.id.item_live_battery_42_bg);
-            bat_22_lv = (ImageView) view.findViewById(R.id.item_live_battery_22_lv);
-            bat_42_lv = (ImageView) view.findViewById(R.id.item_live_battery_42_lv);
+            bat_22_bg = view.findViewById(R.id.item_live_battery_22_bg);
+            bat_42_bg = view.findViewById(R.id.item_live_battery_42_bg);
+            bat_22_lv = view.findViewById(R.id.item_live_battery_22_lv);
+            bat_42_lv = view.findViewById(R.id.item_live_battery_42_lv);
 
             //set width height
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(App.self().widthScreen, App.self().widthScreen/2);
