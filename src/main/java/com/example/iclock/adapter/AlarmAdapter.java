@@ -86,7 +86,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.AlarmHolder>
 
         // From API 33, notifications need runtime permission. The switch stays disabled while they
         // are off.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 holder.alarm_switch_ios.setEnabled(true);
             } else {
@@ -168,7 +168,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.AlarmHolder>
                 public void onClick(View v) {
                     // Editing is blocked with a toast under the same API 33 notification rule that
                     // disables the switch.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                             updateAlarm.edit(getAdapterPosition());
                         } else {

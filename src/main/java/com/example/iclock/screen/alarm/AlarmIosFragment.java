@@ -123,50 +123,50 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
                             int day = 0;
                             if (timeAlarm > now) {
                                 // still ahead today: today's bit (Monday = 1 ... Sunday = 64)
-                                if (today == 2) {
+                                if (today == Calendar.MONDAY) {
                                     day = 1;
                                 }
-                                if (today == 3) {
+                                if (today == Calendar.TUESDAY) {
                                     day = 2;
                                 }
-                                if (today == 4) {
+                                if (today == Calendar.WEDNESDAY) {
                                     day = 4;
                                 }
-                                if (today == 5) {
+                                if (today == Calendar.THURSDAY) {
                                     day = 8;
                                 }
-                                if (today == 6) {
+                                if (today == Calendar.FRIDAY) {
                                     day = 16;
                                 }
-                                if (today == 7) {
+                                if (today == Calendar.SATURDAY) {
                                     day = 32;
                                 }
-                                if (today == 1) {
+                                if (today == Calendar.SUNDAY) {
                                     day = 64;
                                 }
                                 alarm.setDays(day);
 
                             } else {
                                 // already passed today: tomorrow's bit
-                                if (today == 2) {
+                                if (today == Calendar.MONDAY) {
                                     day = 2;
                                 }
-                                if (today == 3) {
+                                if (today == Calendar.TUESDAY) {
                                     day = 4;
                                 }
-                                if (today == 4) {
+                                if (today == Calendar.WEDNESDAY) {
                                     day = 8;
                                 }
-                                if (today == 5) {
+                                if (today == Calendar.THURSDAY) {
                                     day = 16;
                                 }
-                                if (today == 6) {
+                                if (today == Calendar.FRIDAY) {
                                     day = 32;
                                 }
-                                if (today == 7) {
+                                if (today == Calendar.SATURDAY) {
                                     day = 64;
                                 }
-                                if (today == 1) {
+                                if (today == Calendar.SUNDAY) {
                                     // Sunday wraps around to Monday's bit.
                                     day = 1;
                                 }
@@ -355,43 +355,43 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
                 int currentTimeDay =0 ;
                 if (timeAlarm>now){
                      currentTimeDay =0 ;
-                     if (today == 2){
+                     if (today == Calendar.MONDAY){
                          currentTimeDay = 1;
                      }
-                    if (today == 3){
+                    if (today == Calendar.TUESDAY){
                         currentTimeDay=currentTimeDay | 2 ;
                     }
-                    if (today == 4){
+                    if (today == Calendar.WEDNESDAY){
                         currentTimeDay=currentTimeDay | 4 ;
                     }
-                    if (today == 5){
+                    if (today == Calendar.THURSDAY){
                         currentTimeDay=currentTimeDay | 8 ;
                     }
-                    if (today == 1){
+                    if (today == Calendar.SUNDAY){
                         currentTimeDay=currentTimeDay | 64 ;
                     }
-                    if (today == 7){
+                    if (today == Calendar.SATURDAY){
                         currentTimeDay=currentTimeDay | 32 ;
                     }
-                    if (today == 6){
+                    if (today == Calendar.FRIDAY){
                         currentTimeDay=currentTimeDay | 16 ;
                     }
                 }else {
 
-                    if ( today ==2 )
+                    if ( today == Calendar.MONDAY )
                     {currentTimeDay = 2;}
-                    if ( today ==3 )
+                    if ( today == Calendar.TUESDAY )
                     {currentTimeDay = currentTimeDay | 4;}
-                    if ( today ==4 )
+                    if ( today == Calendar.WEDNESDAY )
                     {currentTimeDay = currentTimeDay | 8;}
-                    if ( today ==5 )
+                    if ( today == Calendar.THURSDAY )
                     {currentTimeDay = currentTimeDay | 16;}
-                    if ( today ==6 )
+                    if ( today == Calendar.FRIDAY )
                     {currentTimeDay = currentTimeDay | 32;}
-                    if ( today ==7 )
+                    if ( today == Calendar.SATURDAY )
                     {currentTimeDay = currentTimeDay | 64;}
                     // Sunday wraps around to Monday's bit 1.
-                    if ( today ==1 )
+                    if ( today == Calendar.SUNDAY )
                     { currentTimeDay = 1;}
 
                 }
