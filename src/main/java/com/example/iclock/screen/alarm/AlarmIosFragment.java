@@ -773,7 +773,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         View view = inflater.inflate(R.layout.fragment_alarm_ios, container, false);
         // ShareUtils is constructed before ShareUtils.get() reads the text colour.
         new ShareUtils(getContext());
-        TextView textView = view.findViewById(androidx.loader.R.id.text);
+        TextView textView = view.findViewById(R.id.text);
         textView.setTextColor(ShareUtils.get().getColorText());
         return view;
     }
