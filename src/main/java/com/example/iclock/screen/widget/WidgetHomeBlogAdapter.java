@@ -122,18 +122,15 @@ public class WidgetHomeBlogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (type == AD_TYPE) {
             View itemView = LayoutInflater.from(activity).inflate(R.layout.item_ads_medium, parent, false);
 
-            RecyclerView.ViewHolder myHolder = new AdViewHolder(itemView);
-            return myHolder;
+            return new AdViewHolder(itemView);
         } else if (indexMyTab == INDEX_TAB_LIVE) {
             View itemView = LayoutInflater.from(activity).inflate(R.layout.item_home_widget_live, parent, false);
 
-            RecyclerView.ViewHolder myHolder = new BlogHolderAnimLive(itemView);
-            return myHolder;
+            return new BlogHolderAnimLive(itemView);
         } else {
             View itemView = LayoutInflater.from(activity).inflate(R.layout.item_widget, parent, false);
 
-            RecyclerView.ViewHolder myHolder = new BlogHolderImage(itemView);
-            return myHolder;
+            return new BlogHolderImage(itemView);
         }
     }
 

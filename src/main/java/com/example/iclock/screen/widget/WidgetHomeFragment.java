@@ -35,8 +35,7 @@ public class WidgetHomeFragment extends Fragment implements WidgetHomeTabAdapter
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentWidgetHomeBinding.inflate(inflater, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
