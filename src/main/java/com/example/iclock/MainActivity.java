@@ -78,7 +78,7 @@ public class MainActivity extends BaseAdsPopupActivity {
     boolean checkStateTime;
     private static PowerManager.WakeLock wakeLock;
     NavController navController;
-    AppDatabase noteDb;
+    AppDatabase database;
     MyViewModel myViewModel;
     LinearLayout ll_notifi;
     public  long enslaseTime;
@@ -163,10 +163,10 @@ public class MainActivity extends BaseAdsPopupActivity {
         // The default alarm is seeded only when the database file does not exist yet; getInstance
         // creates it.
         if (!AppDatabase.doesDatabaseExist(getApplicationContext())) {
-            noteDb = AppDatabase.getInstance(this);
-            noteDb.getAlarmDao().insert(new Alarm(810, 0b01111111, false, true,"Default", "android.resource://com.apps.clock.theclock/raw/rada", "0", 10, "Alarm", false, false, 0, true, false, "", "", "",true));
+            database = AppDatabase.getInstance(this);
+            database.getAlarmDao().insert(new Alarm(810, 0b01111111, false, true,"Default", "android.resource://com.apps.clock.theclock/raw/rada", "0", 10, "Alarm", false, false, 0, true, false, "", "", "",true));
         }
-        noteDb = AppDatabase.getInstance(this);
+        database = AppDatabase.getInstance(this);
         Utils.getTimeZones();
         final PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "aqs_wake_lock");

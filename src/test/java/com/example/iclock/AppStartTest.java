@@ -112,7 +112,7 @@ public class AppStartTest {
     public void firstRunSeedsTheDatabaseAndTheBottomBarSwitchesScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Alarm> alarms = AppDatabase.getInstance(main).getAlarmDao().getAllNotes();
+        List<Alarm> alarms = AppDatabase.getInstance(main).getAlarmDao().getAllAlarms();
         assertEquals(1, alarms.size());
         assertEquals(13 * 60 + 30, alarms.get(0).getTimeInMinutes());
         assertEquals(94, AppDatabase.getInstance(main).getCityDao().getAllCitys().size());

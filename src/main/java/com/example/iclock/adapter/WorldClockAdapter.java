@@ -71,7 +71,7 @@ public class WorldClockAdapter extends RecyclerView.Adapter<WorldClockAdapter.Wo
      * to the constructor, and then every row is rebound.
      */
     public void removeItem(int position){
-        timeZoneList= AppDatabase.getInstance(BaseApplication.getInstance()).getCityDao().getAllNoteCheck(true);
+        timeZoneList= AppDatabase.getInstance(BaseApplication.getInstance()).getCityDao().getAllCityCheck(true);
         notifyDataSetChanged();
     }
 

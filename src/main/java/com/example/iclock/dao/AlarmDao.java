@@ -32,7 +32,7 @@ public interface AlarmDao {
     void deleteItemAlarmbyMinus(int timeInMinutes);
 
     @Query("SELECT * FROM  alarm ORDER BY timeInMinutes ASC")
-    List<Alarm> getAllNotes();
+    List<Alarm> getAllAlarms();
 
     @Query("SELECT * FROM alarm WHERE id = :ids ")
     Alarm getItemAlarm(int ids);

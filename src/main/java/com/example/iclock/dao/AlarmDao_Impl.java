@@ -314,7 +314,7 @@ public final class AlarmDao_Impl implements AlarmDao {
     }
 
     @Override
-    public List<Alarm> getAllNotes() {
+    public List<Alarm> getAllAlarms() {
         // Alarms with equal timeInMinutes have no fixed order among themselves, because the sort
         // uses only that column.
         final String _sql = "SELECT * FROM  alarm ORDER BY timeInMinutes ASC";

@@ -16,7 +16,7 @@ import java.util.List;
 @Dao
 public interface CityDao {
     @Query("SELECT * FROM city WHERE oncCheck = :check ORDER BY title ASC")
-    List<MyTimeZone> getAllNoteCheck(boolean check);
+    List<MyTimeZone> getAllCityCheck(boolean check);
 
     @Query("UPDATE city SET oncCheck = :check WHERE id = :id")
     void updateCityCheck(boolean check, int id);

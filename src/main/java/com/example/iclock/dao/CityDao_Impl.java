@@ -98,7 +98,7 @@ public final class CityDao_Impl implements CityDao {
     }
 
     @Override
-    public List<MyTimeZone> getAllNoteCheck(final boolean check) {
+    public List<MyTimeZone> getAllCityCheck(final boolean check) {
         // Sorted by title so the city list's sticky headers and alphabet follow the rows.
         final String _sql = "SELECT * FROM city WHERE oncCheck = ? ORDER BY title ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

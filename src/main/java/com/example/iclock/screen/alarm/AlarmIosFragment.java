@@ -100,7 +100,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
 
                 int initID = intent.getIntExtra("initID", 0);
                 int initMinus = intent.getIntExtra("initMinus", 0);
-                int size = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes().size();
+                int size = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms().size();
                 if (size > 0) {
                     Alarm found;
                     if (initID != 0) {
@@ -205,7 +205,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         alarm.setEnabled(isCheck);
         AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().update(alarm);
         // cập nhật trạng thái enable vào danh sách để hiển thị ra màn hình
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
         listAlarm.setLayoutManager(new LinearLayoutManager(getContext()));
         listAlarm.setAdapter(alarmAdapter);
@@ -221,7 +221,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         // gone, refreshes the remaining time.
         alarm.setEnabled(false);
         setUpTimeAlarm(requireContext(), alarm);
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
         listAlarm.setLayoutManager(new LinearLayoutManager(getContext()));
         listAlarm.setAdapter(alarmAdapter);
@@ -330,7 +330,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
      * Only logs enabled one-time alarms and changes nothing.
      */
     public void updateEnable(){
-        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         for (Alarm alarm: alarms){
             if (alarm.isRepeatOne() && alarm.isEnabled()){
                 Log.v("HuyAnhC","alarm time "+alarm.getTimeInMinutes() +"   "+alarm.getDays());
@@ -343,7 +343,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
      * Wednesday (4) before the alarm time gives 4, after it gives 8.
      */
     public void updateCurrentTimeDay(){
-        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         for (Alarm alarm: alarms){
             if (alarm.isRepeatOne()){
                 Calendar calendar = Calendar.getInstance();
@@ -414,7 +414,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         updateEnable();
 
         //update list alarm
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         // SharePreferCofig is constructed before SharePreferCofig.get() is called below.
         new SharePreferCofig(getContext());
         SharePreferCofig.get().setVibrate(true);
@@ -444,7 +444,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         alarms = new ArrayList<>();
 
         updateEnable();
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         new SharePreferCofig(getContext());
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
         listAlarm = view.findViewById(R.id.alarms_list_ios);
@@ -762,7 +762,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
     private void updateList() {
         updateEnable();
         //update list alarm
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
         listAlarm.setLayoutManager(new LinearLayoutManager(getContext()));
         listAlarm.setAdapter(alarmAdapter);
@@ -781,7 +781,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
     private void checkEdit() {
         updateEnable();
 //Lấy danh sách
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         // The adapter is rebuilt before the flag is set, so the edit flag lands on the new
         // adapter.
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
@@ -857,7 +857,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
      * that alarm's clock time in time11.
      */
     private void initRemainTime(Context context) {
-        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         // Starting bound in minutes, above the furthest ring: eight days, where a weekly alarm
         // whose time has just passed today rings again in at most seven.
         int timeNext = 8 * 24 * 60;

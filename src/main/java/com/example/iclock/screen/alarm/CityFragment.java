@@ -37,7 +37,7 @@ import java.util.List;
 import vn.talvelor.base.BaseApplication;
 
 /**
- * Lists MyTimeZone rows from getAllNoteCheck(false) with sticky headers, a first-letter fast
+ * Lists MyTimeZone rows from getAllCityCheck(false) with sticky headers, a first-letter fast
  * scroller and a title search.
  */
 public class CityFragment extends Fragment implements IUpdate, RecyclerViewFastScroller.BubbleTextGetter {
@@ -105,7 +105,7 @@ public class CityFragment extends Fragment implements IUpdate, RecyclerViewFastS
 
         // The cast requires the DAO's list to be an ArrayList, otherwise it throws
         // ClassCastException.
-        timeZones = (ArrayList<MyTimeZone>) AppDatabase.getInstance(BaseApplication.getInstance()).getCityDao().getAllNoteCheck(false);
+        timeZones = (ArrayList<MyTimeZone>) AppDatabase.getInstance(BaseApplication.getInstance()).getCityDao().getAllCityCheck(false);
         ArrayList<AlphabetItem> alphabetItems = new ArrayList<>();
         List<String> strAlphabets = new ArrayList<>();
         // Adds one AlphabetItem per distinct first character, pointing at the index of that

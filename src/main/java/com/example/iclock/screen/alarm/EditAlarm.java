@@ -170,7 +170,7 @@ public class EditAlarm extends Fragment {
                     }
                     // If another alarm already uses this minute, rows at that minute are deleted
                     // through deleteItemAlarmbyMinus before the update.
-                    List<Alarm> itemList = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+                    List<Alarm> itemList = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
                     for (Alarm itemAlarmcheck : itemList) {
                         if (itemAlarmcheck.getTimeInMinutes() == initMinus) {
                             if(itemAlarmcheck.getId() != alarm.getId()){
@@ -192,7 +192,7 @@ public class EditAlarm extends Fragment {
                         checkRepeatOneTime = false;
                     }
                     int initQuantity = myViewModel.getNumberTimeRepeat().getValue();
-                    List<Alarm> itemList = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+                    List<Alarm> itemList = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
                     for (Alarm itemAlarmcheck : itemList) {
                         if (itemAlarmcheck.getTimeInMinutes() == timeInMinutes) {
                             // Creating an alarm at an occupied minute deletes the existing alarms

@@ -74,7 +74,7 @@ public class WorldFragment extends Fragment implements IUpdate {
             checkEdit();
         });
         // Only rows with check set to true are listed; unchecked cities stay stored but hidden.
-        myTimeZones = AppDatabase.getInstance(BaseApplication.getInstance()).getCityDao().getAllNoteCheck(true);
+        myTimeZones = AppDatabase.getInstance(BaseApplication.getInstance()).getCityDao().getAllCityCheck(true);
         worldClockAdapter = new WorldClockAdapter(getContext(), myTimeZones,this);
         rv_world.setLayoutManager(new LinearLayoutManager(getContext()));
         ItemMoveCallback callback = new ItemMoveCallback(worldClockAdapter);
@@ -87,7 +87,7 @@ public class WorldFragment extends Fragment implements IUpdate {
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 // Re-reads the same query the adapter was built from, so the swiped position
                 // indexes the current rows rather than the list loaded in onCreateView.
-                myTimeZones = AppDatabase.getInstance(BaseApplication.getInstance()).getCityDao().getAllNoteCheck(true);
+                myTimeZones = AppDatabase.getInstance(BaseApplication.getInstance()).getCityDao().getAllCityCheck(true);
                 int position = viewHolder.getAdapterPosition();
                 // Clears the check flag instead of deleting the row, so the city can be added back
                 // later.
@@ -132,7 +132,7 @@ public class WorldFragment extends Fragment implements IUpdate {
                 AppDatabase.getInstance
                                 (BaseApplication.getInstance()).
                         getCityDao().
-                        getAllNoteCheck(true);
+                        getAllCityCheck(true);
         worldClockAdapter = new WorldClockAdapter(getContext(), myTimeZones,this);
         rv_world.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_world.setAdapter(worldClockAdapter);
@@ -151,7 +151,7 @@ public class WorldFragment extends Fragment implements IUpdate {
                 AppDatabase.getInstance
                                 (BaseApplication.getInstance()).
                         getCityDao().
-                        getAllNoteCheck(true);
+                        getAllCityCheck(true);
         worldClockAdapter = new WorldClockAdapter(getContext(), myTimeZones,this);
         rv_world.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_world.setAdapter(worldClockAdapter);

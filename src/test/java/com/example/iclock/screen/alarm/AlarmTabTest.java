@@ -271,7 +271,7 @@ public class AlarmTabTest {
         openAlarmTab();
         addAlarm(13, 30, "Nap");
         save();
-        List<Alarm> all = dao().getAllNotes();
+        List<Alarm> all = dao().getAllAlarms();
         assertEquals(1, all.size());
         assertEquals("Nap", all.get(0).getLabel());
         assertTrue(all.get(0).isEnabled() && all.get(0).isRepeatOne());
