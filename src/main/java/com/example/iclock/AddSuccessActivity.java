@@ -124,16 +124,16 @@ public class AddSuccessActivity extends BaseAdsPopupActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        long time1 = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // The same timestamp key is written on both resume and pause, as a decimal millisecond
         // string.
-        SharedPreferencesGlobalUtil.setValue(getApplicationContext(), "TIME_HOME_ACTION", time1 + "");
+        SharedPreferencesGlobalUtil.setValue(getApplicationContext(), "TIME_HOME_ACTION", now + "");
     }
 
     @Override
     protected void onPause() {
-        long time1 = System.currentTimeMillis();
-        SharedPreferencesGlobalUtil.setValue(getApplicationContext(), "TIME_HOME_ACTION", time1 + "");
+        long now = System.currentTimeMillis();
+        SharedPreferencesGlobalUtil.setValue(getApplicationContext(), "TIME_HOME_ACTION", now + "");
         super.onPause();
     }
 

@@ -42,7 +42,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
     Button btn_snooze,btn_stop;
     int alarm_id;
     TextView time_now, time_snooze,date_now,label;
-    ConstraintLayout bg00;
+    ConstraintLayout background;
     PowerManager.WakeLock wakeLock;
 
 
@@ -85,7 +85,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         time_now = findViewById(R.id.time_now);
         date_now = findViewById(R.id.date_now);
         label = findViewById(R.id.label);
-        bg00 = findViewById(R.id.bg00);
+        background = findViewById(R.id.bg00);
 
         // -1 means no alarm id was passed; the database is then not read and mAlarm stays null.
         alarm_id = getIntent().getIntExtra("alarm_id", -1);
@@ -107,7 +107,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
             }
         }
         btn_snooze.setTextColor(ShareUtils.get().getColorText());
-        bg00.setBackgroundColor(ShareUtils.get().getColorBackground());
+        background.setBackgroundColor(ShareUtils.get().getColorBackground());
 
         // No alarm (the timer rang) or a snooze time of 0 means snoozing is off: the main button
         // becomes Stop, and the separate stop button and snooze text are hidden.

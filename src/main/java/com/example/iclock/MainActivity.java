@@ -94,8 +94,8 @@ public class MainActivity extends BaseAdsPopupActivity {
         return  rangeTime;
     }
 
-    public final void setCurrentTimeStopWatch(long checkStart) {
-        this. timeCounterCurrent = checkStart;
+    public final void setCurrentTimeStopWatch(long timeCounterCurrent) {
+        this. timeCounterCurrent = timeCounterCurrent;
     }
 
     public final void setTimeStop(long timeStop) {
@@ -159,7 +159,7 @@ public class MainActivity extends BaseAdsPopupActivity {
             // EventBus throws when the same subscriber registers twice, hence the check.
             EventBus.getDefault().register(this);
         }
-        SharePreferCofig shareUtils = new SharePreferCofig(getApplicationContext());
+        SharePreferCofig sharePreferCofig = new SharePreferCofig(getApplicationContext());
         // The default alarm is seeded only when the database file does not exist yet; getInstance
         // creates it.
         if (!AppDatabase.doesDatabaseExist(getApplicationContext())) {
@@ -174,10 +174,10 @@ public class MainActivity extends BaseAdsPopupActivity {
         wakeLock.acquire(1 * 60000L);
         // Launch counter. Only on the first launch is the system's 24-hour setting copied into
         // preferences.
-        shareUtils.checkFirst(shareUtils.getCheckFirst()+1);
-        if(shareUtils.getCheckFirst() == 1){
+        sharePreferCofig.checkFirst(sharePreferCofig.getCheckFirst()+1);
+        if(sharePreferCofig.getCheckFirst() == 1){
             boolean is24Hr = DateFormat.is24HourFormat(this);
-            shareUtils.checkTime(is24Hr);
+            sharePreferCofig.checkTime(is24Hr);
         }
         myViewModel = ViewModelProviders.of(this).get(MyViewModel.class);
         bottomNavigationView = findViewById(R.id.nav_view);
@@ -538,8 +538,8 @@ public class MainActivity extends BaseAdsPopupActivity {
     public void checkNotifi(){
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         StatusBarNotification[] notifications = notificationManager.getActiveNotifications();
-        for (StatusBarNotification notification1 : notifications) {
-            Notification notification = notification1.getNotification();
+        for (StatusBarNotification activeNotification : notifications) {
+            Notification notification = activeNotification.getNotification();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (notification.getChannelId().contains("alarm_channel")) {
                     ll_notifi.setVisibility(View.VISIBLE);
@@ -560,19 +560,19 @@ public class MainActivity extends BaseAdsPopupActivity {
         EventBus.getDefault().unregister(this);
     }
     @Subscribe
-    public void OnCustomEvent(Message event1) {
+    public void OnCustomEvent(Message event) {
         // Same reset as the cancel branch of OnListenTimer. postValue may be called from any
         // thread, and while observed it also runs that branch.
-        if(event1.getMessage().equals("cancle")) {
+        if(event.getMessage().equals("cancle")) {
              handlerTime.removeCallbacks(task);
             checkStateTime = false;
             enslaseTimeMilis = 0;
             endTimer = 0;
             startTimer = SharePreferCofig.get().timeSecond();
             myViewModel.getCancelTime().postValue("cancle");
-        }else if(event1.getMessage().equals("updateNotifi")){
+        }else if(event.getMessage().equals("updateNotifi")){
             checkNotifi();
-        }else if(event1.getMessage().equals("stopAlarm")){
+        }else if(event.getMessage().equals("stopAlarm")){
             ll_notifi.setVisibility(View.GONE);
         }
     }

@@ -73,17 +73,17 @@ public class SettingsMoreAppsItem extends RelativeLayout {
                     // Launches the app directly when it is installed and resolvable; otherwise
                     // opens MoreAppActivity with the config. NEW_TASK is needed because
                     // getContext() may not be an activity.
-                    Intent intent1 = getContext().getPackageManager().getLaunchIntentForPackage(config.getPackagename());
-                    if (intent1 != null && intent1.resolveActivity(getContext().getPackageManager()) != null) {
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        getContext().startActivity(intent1);
+                    Intent launchIntent = getContext().getPackageManager().getLaunchIntentForPackage(config.getPackagename());
+                    if (launchIntent != null && launchIntent.resolveActivity(getContext().getPackageManager()) != null) {
+                        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        getContext().startActivity(launchIntent);
                     }else {
-                        Intent intentt = new Intent(getContext(), MoreAppActivity.class);
-                        intentt.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        Intent intent = new Intent(getContext(), MoreAppActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         // The key must match the one MoreAppActivity reads, or that screen
                         // finishes at once.
-                        intentt.putExtra("more_app",config);
-                        getContext().startActivity(intentt);
+                        intent.putExtra("more_app",config);
+                        getContext().startActivity(intent);
                     }
                 }
             });

@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.splash_activity);
-        ImageView io = findViewById(R.id.ivSplash);
+        ImageView ivSplash = findViewById(R.id.ivSplash);
         ApplovinAds.initApplovin(this);
 
         Handler handler = new Handler();
