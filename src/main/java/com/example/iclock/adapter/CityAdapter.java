@@ -114,9 +114,9 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityHolder>
         if (city==null || city.length()<1) return null;
         return  timeZones.get(pos).getTitle().substring(0,1);
     }
-    public void setFilter(List<MyTimeZone> newList,String srt){
+    public void setFilter(List<MyTimeZone> newList,String query){
         // An empty query shows headers; any other query hides them.
-        if ("".equals(srt)){
+        if ("".equals(query)){
             check = false;
         }else{
             check = true;

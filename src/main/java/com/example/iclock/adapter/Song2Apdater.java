@@ -68,12 +68,12 @@ public class Song2Apdater extends RecyclerView.Adapter<Song2Apdater.SongHolder> 
             holder.item_song.setBackgroundColor(Color.parseColor("#2D202020"));
             holder.check.setVisibility(View.INVISIBLE);
         }
-        // The position is captured at bind time; the full rebind in init refreshes it on every
+        // The position is captured at bind time; the full rebind in select refreshes it on every
         // row.
         holder.item_song.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                init(holder, position);
+                select(holder, position);
             }
         });
 
@@ -84,7 +84,7 @@ public class Song2Apdater extends RecyclerView.Adapter<Song2Apdater.SongHolder> 
         return datas.size();
     }
 
-    private void init(SongHolder holder, int position) {
+    private void select(SongHolder holder, int position) {
         // The callback runs before pos changes and before the rebind.
         update.onUpdate(position);
         // These direct view changes last only until notifyDataSetChanged redraws the row.

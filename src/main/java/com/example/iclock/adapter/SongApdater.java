@@ -89,9 +89,9 @@ public class SongApdater extends RecyclerView.Adapter<SongApdater.SongHolder> {
         holder.item_song.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is captured at bind time; the full rebind in init refreshes it on
+                // The position is captured at bind time; the full rebind in select refreshes it on
                 // every row.
-                init(holder, position);
+                select(holder, position);
             }
         });
 
@@ -102,7 +102,7 @@ public class SongApdater extends RecyclerView.Adapter<SongApdater.SongHolder> {
         return datas.size();
     }
 
-    private void init(SongHolder holder, int position) {
+    private void select(SongHolder holder, int position) {
         // The caller gets the tapped index before pos changes and before every row is rebound.
         update.onUpdate(position);
         holder.item_song.setBackgroundColor(Color.parseColor("#2D202020"));

@@ -107,7 +107,7 @@ public class WorldClockAdapter extends RecyclerView.Adapter<WorldClockAdapter.Wo
         int offsetTimeZoneDefault = TimeZone.getDefault().getOffset(System.currentTimeMillis());
         int offsetTimeSelected = timeZoneSelected.getOffset(System.currentTimeMillis());
         // Whole-hour difference between the selected zone and the device zone
-        int time1 = (offsetTimeSelected - offsetTimeZoneDefault) / (1000 * 60 * 60);
+        int offsetHours = (offsetTimeSelected - offsetTimeZoneDefault) / (1000 * 60 * 60);
         // Example: +5:30 against a UTC device gives 19,800,000 / 3,600,000 = 5. Integer division
         // truncates toward zero, so -3:30 gives -3.
         SpannableString times = TimeCofig.formatAM(context, time, false, false);
@@ -118,18 +118,18 @@ public class WorldClockAdapter extends RecyclerView.Adapter<WorldClockAdapter.Wo
             String hrs = context.getResources().getString(R.string.hr_s);
           // Negative numbers already carry their minus sign, so "+" is added only for zero and
           // above, which shows "+0" for the same zone.
-          if (time1 < 0) {
-              holder.date.setText(dateFormat +", "+ time1 + hrs);
+          if (offsetHours < 0) {
+              holder.date.setText(dateFormat +", "+ offsetHours + hrs);
           } else {
-              holder.date.setText(dateFormat +", +"+time1+ hrs);
+              holder.date.setText(dateFormat +", +"+offsetHours+ hrs);
           }
         } else {
             String to_day = context.getResources().getString(R.string.to_day);
             String hrs = context.getResources().getString(R.string.hr_s);
-            if (time1 < 0) {
-                holder.date.setText(to_day + ", " + time1 + hrs);
+            if (offsetHours < 0) {
+                holder.date.setText(to_day + ", " + offsetHours + hrs);
             } else {
-                holder.date.setText(to_day +", +"+time1+ hrs);
+                holder.date.setText(to_day +", +"+offsetHours+ hrs);
             }
         }
     }
