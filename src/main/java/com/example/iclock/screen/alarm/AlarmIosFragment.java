@@ -653,7 +653,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
             });
             builder.setPositiveButton("Open Settings", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface passwordGenerateListDialog, int whichButton) {
+                public void onClick(DialogInterface dialog, int whichButton) {
                     try {
                         Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         i.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
@@ -691,7 +691,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
             });
             builder.setPositiveButton("Open Settings", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface passwordGenerateListDialog, int whichButton) {
+                public void onClick(DialogInterface dialog, int whichButton) {
                     try {
                         Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         i.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
@@ -800,7 +800,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
 
         }
     }
-    public String time11 = "12:30";
+    public String nextAlarmTime = "12:30";
     /**
      * Schedules an enabled alarm and posts the next-alarm notification. For a disabled alarm it
      * removes that notification and the pending AlarmManager entry.
@@ -808,10 +808,10 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
     public final void setUpTimeAlarm(Context context, Alarm alarm) {
         if (alarm.isEnabled()) {
 
-            // Must run before next_time_alarm is built, because it refreshes time11 from the
+            // Must run before next_time_alarm is built, because it refreshes nextAlarmTime from the
             // database.
             initRemainTime(context);
-            String next_time_alarm = "[" + context.getResources().getString(R.string.next_alarm) + "] " + time11;
+            String next_time_alarm = "[" + context.getResources().getString(R.string.next_alarm) + "] " + nextAlarmTime;
             // countTimer debounces the notification. Only the first call inside a 200 ms window
             // posts it, and the delayed reset reopens the window, so several calls close together
             // post one notification.
@@ -821,8 +821,8 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
                 // is left.
                 context.getSystemService(NotificationManager.class).cancelAll();
                 notification(context, next_time_alarm, alarm);
-                Handler handler1 = new Handler();
-                handler1.postDelayed(new Runnable() {
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
                     @Override
 
                     public void run() {
@@ -854,7 +854,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
 
     /**
      * Finds the nearest upcoming ring among enabled alarms, shows the remaining time and stores
-     * that alarm's clock time in time11.
+     * that alarm's clock time in nextAlarmTime.
      */
     private void initRemainTime(Context context) {
         List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
@@ -866,8 +866,8 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         if (alarms.isEmpty() && tv_time_next != null) {
             tv_time_next.setText("");
         }
-        for (Alarm it : alarms) {
-            if (it.isEnabled()) {
+        for (Alarm alarm : alarms) {
+            if (alarm.isEnabled()) {
                 Calendar now = Calendar.getInstance();
                 now.setFirstDayOfWeek(Calendar.MONDAY);
                 // Eight passes cover today through the same weekday one week later. The calendar
@@ -876,28 +876,28 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
                     // The bit index is (DAY_OF_WEEK + 5) % 7, which puts Monday at bit 0 (value 1)
                     // and Sunday at bit 6 (value 64), the same layout the receiver writes. Monday
                     // gives (2 + 5) % 7 = 0 and Sunday gives (1 + 5) % 7 = 6.
-                    boolean checkDay = ((it.getDays() & (int) Math.pow(2, (now.get(Calendar.DAY_OF_WEEK) + 5) % 7)) != 0);
+                    boolean checkDay = ((alarm.getDays() & (int) Math.pow(2, (now.get(Calendar.DAY_OF_WEEK) + 5) % 7)) != 0);
                     int time = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
                     // On the first pass a matching day counts only if the alarm time is still
                     // ahead today. On later passes any matching day counts.
-                    if (checkDay && (it.getTimeInMinutes() > time || i > 0)) {
+                    if (checkDay && (alarm.getTimeInMinutes() > time || i > 0)) {
                         // Minutes until this ring, counting i whole days ahead. Example: it is
                         // Tuesday 22:00 (1320) and the alarm is at 07:00 (420) on Wednesday only.
                         // Pass i = 0 misses Tuesday and moves to Wednesday, then i = 1 gives 420 -
                         // 1320 + 1440 = 540 minutes, nine hours.
-                        int futureTime = it.getTimeInMinutes() - time + (i * 24 * 60);
+                        int futureTime = alarm.getTimeInMinutes() - time + (i * 24 * 60);
                         if (futureTime < timeNext) {
                             timeNext = futureTime;
                             String remainingTimeFormatted = context.getString(R.string.remaining);
-                            // tv_time_next stays null until onViewCreated binds it. time11 is
+                            // tv_time_next stays null until onViewCreated binds it. nextAlarmTime is
                             // updated either way.
                             if (tv_time_next != null) {
                                 String remainingTime = TimeCofig.formatMainTime(context, timeNext);
                                 tv_time_next.setText(remainingTimeFormatted + " " + remainingTime);
                             }
-                            // setUpTimeAlarm reads time11 for the next-alarm notification text.
+                            // setUpTimeAlarm reads nextAlarmTime for the next-alarm notification text.
                             // The minute count is multiplied by 60 before formatting.
-                            time11 = TimeCofig.configFormatTime(context, (it.getTimeInMinutes() * 60), false, false).toString();
+                            nextAlarmTime = TimeCofig.configFormatTime(context, (alarm.getTimeInMinutes() * 60), false, false).toString();
                         }
                     } else {
                         // Only a miss moves the calendar forward. add keeps the hour and minute,

@@ -326,8 +326,8 @@ public class EditAlarm extends Fragment {
 
     public class SnoozeAlarmListener implements Observer<Integer> {
         @Override
-        public void onChanged(Integer itemAlarm) {
-            tv_snooze_edit.setText(itemAlarm + " Mins");
+        public void onChanged(Integer timeSnooze) {
+            tv_snooze_edit.setText(timeSnooze + " Mins");
 
         }
     }
@@ -352,15 +352,15 @@ public class EditAlarm extends Fragment {
 
     public class TimeRepeatListener implements Observer<Integer> {
         @Override
-        public void onChanged(Integer integer) {
+        public void onChanged(Integer days) {
             // 127 = every day, 31 = Monday to Friday, 0 = never
-            if (integer != null && integer == 127) {
+            if (days != null && days == 127) {
                 tv_repeat.setText(getString(R.string.every_day));
-            } else if(integer != null && integer == 31){
+            } else if(days != null && days == 31){
                 tv_repeat.setText(getString(R.string.monto));
-            } else if (integer != null && integer == 0){
+            } else if (days != null && days == 0){
                 tv_repeat.setText(getString(R.string.nerver));
-            } else  tv_repeat.setText(Utils.getTimeTextbyNumber(getContext(), integer));
+            } else  tv_repeat.setText(Utils.getTimeTextbyNumber(getContext(), days));
 
             // A true checkDay overrides any mask above and always shows "never".
             if (myViewModel.getCheckDay().getValue().equals(true)) {
