@@ -86,20 +86,20 @@ public class SettingFragment extends Fragment {
                 shareApp(getContext());
             }
         });
-        binding.share.setOnClickListener(view1 -> {
+        binding.share.setOnClickListener(v -> {
             shareApp(getContext());
         });
-        binding.rateApp.setOnClickListener(view1 -> {
+        binding.rateApp.setOnClickListener(v -> {
             rateapp();
         });
         binding.privacyApp.setOnClickListener(
-                view1 -> {
+                v -> {
                     Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://sites.google.com/view/sample-policy-page"));
 
                     startActivity(launchIntent);
                 });
         binding.rlFeedback.setOnClickListener(
-                view1 -> {
+                v -> {
                     Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
                     startActivity(launchIntent);
                 }

@@ -98,8 +98,8 @@ public class StopwatchFragment extends Fragment {
 
     public class NumberListener implements Observer<Integer> {
         @Override
-        public void onChanged(Integer unit) {
-            number=unit;
+        public void onChanged(Integer lapNumber) {
+            number=lapNumber;
         }
     }
 

@@ -53,19 +53,19 @@ public class TimerFragment extends Fragment {
      * duration is saved in every branch.
      */
     public void clickStart (){
-        int i=nbp_hours_timer.getValue()*3600+nbp_min_timer.getValue()*60+nbp_sec_timer.getValue();
+        int timeSecond=nbp_hours_timer.getValue()*3600+nbp_min_timer.getValue()*60+nbp_sec_timer.getValue();
             if (btn_start_timer.getText().equals(getString(R.string.start))){
                 viewModel.getState().setValue("2");
-                SharePreferCofig.get().setTimeSecond(i);
+                SharePreferCofig.get().setTimeSecond(timeSecond);
                 ll_gonne.setVisibility(View.GONE);
                 rl_gonne2.setVisibility(View.GONE);
                 tv_timer.setVisibility(View.VISIBLE);
             }else if (btn_start_timer.getText().equals(getString(R.string.pause))){
                 viewModel.getState().setValue("3");
-                SharePreferCofig.get().setTimeSecond(i);
+                SharePreferCofig.get().setTimeSecond(timeSecond);
             }else {
                 viewModel.getState().setValue("2");
-                SharePreferCofig.get().setTimeSecond(i);
+                SharePreferCofig.get().setTimeSecond(timeSecond);
             }
 
         // The click handler has already posted "cancle" in the same click. LiveData keeps only the
@@ -198,22 +198,22 @@ public class TimerFragment extends Fragment {
             public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                 // Every picker change re-saves the total, so the stored duration always matches
                 // the pickers.
-                int i=nbp_hours_timer.getValue()*3600+nbp_min_timer.getValue()*60+nbp_sec_timer.getValue();
-                SharePreferCofig.get().setTimeSecond(i);
+                int timeSecond=nbp_hours_timer.getValue()*3600+nbp_min_timer.getValue()*60+nbp_sec_timer.getValue();
+                SharePreferCofig.get().setTimeSecond(timeSecond);
             }
         });
         nbp_min_timer.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-                int i=nbp_hours_timer.getValue()*3600+nbp_min_timer.getValue()*60+nbp_sec_timer.getValue();
-                SharePreferCofig.get().setTimeSecond(i);
+                int timeSecond=nbp_hours_timer.getValue()*3600+nbp_min_timer.getValue()*60+nbp_sec_timer.getValue();
+                SharePreferCofig.get().setTimeSecond(timeSecond);
             }
         });
         nbp_sec_timer.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                int i=nbp_hours_timer.getValue()*3600+nbp_min_timer.getValue()*60+nbp_sec_timer.getValue();
-                SharePreferCofig.get().setTimeSecond(i);
+                int timeSecond=nbp_hours_timer.getValue()*3600+nbp_min_timer.getValue()*60+nbp_sec_timer.getValue();
+                SharePreferCofig.get().setTimeSecond(timeSecond);
             }
         });
 
@@ -251,8 +251,8 @@ public class TimerFragment extends Fragment {
 
     public class OnNumProgress implements Observer<Integer>{
         @Override
-        public void onChanged(Integer integer) {
-            circularProgressBar.setProgress(integer.intValue());
+        public void onChanged(Integer progress) {
+            circularProgressBar.setProgress(progress.intValue());
         }
     }
 
