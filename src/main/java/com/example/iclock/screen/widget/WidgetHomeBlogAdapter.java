@@ -91,14 +91,14 @@ public class WidgetHomeBlogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Any out-of-range read, such as iInsert - 1 being -1 when start is 0, ends insertion.
             try {
                 int iInsert = BaseConfig.getInstance().getConfig_ads().getStart_index_show_native_small() + BaseConfig.getInstance().getConfig_ads().getOffset_index_show_native_small() * i + countAds;
-                ThemeWidget t1 = listThemeWidget.get(iInsert - 1);
-                ThemeWidget t2 = listThemeWidget.get(iInsert);
-                ThemeWidget t3 = listThemeWidget.get(iInsert + 1);
+                ThemeWidget before = listThemeWidget.get(iInsert - 1);
+                ThemeWidget current = listThemeWidget.get(iInsert);
+                ThemeWidget after = listThemeWidget.get(iInsert + 1);
 
                 // keep a pair of small widgets together: insert the ad before them instead of splitting them
-                if ((t1.getType().contains("clock_analog_0") || t1.getType().contains("clock_analog_1") || t1.getType().contains("_22"))
-                        && (t2.getType().contains("clock_analog_0") || t2.getType().contains("clock_analog_1") || t2.getType().contains("_22"))
-                        && !(t3.getType().contains("clock_analog_0") || t3.getType().contains("clock_analog_1") || t3.getType().contains("_22"))
+                if ((before.getType().contains("clock_analog_0") || before.getType().contains("clock_analog_1") || before.getType().contains("_22"))
+                        && (current.getType().contains("clock_analog_0") || current.getType().contains("clock_analog_1") || current.getType().contains("_22"))
+                        && !(after.getType().contains("clock_analog_0") || after.getType().contains("clock_analog_1") || after.getType().contains("_22"))
                 ) {
                     iInsert = iInsert - 1;
                 }
