@@ -38,7 +38,7 @@ import java.util.List;
 import server.AppServers;
 import vn.talvelor.base.model.BaseConfig;
 
-/** J1 launch, J2 catalogue download, J3 main shell, J15 widget gallery. */
+/** Launch, catalogue download, main shell and widget gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static final String CATALOGUE = "sdk.appvendor.example/android/apps/widget_app_clock.php";
