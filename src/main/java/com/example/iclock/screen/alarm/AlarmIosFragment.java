@@ -579,7 +579,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         updateCurrentTimeDay();
 
         rlAccessClock = view.findViewById(R.id.rr_access_clock_per);
-        view.findViewById(R.id.tv_agreeClock).setOnClickListener(vv -> {
+        view.findViewById(R.id.tv_agreeClock).setOnClickListener(v -> {
             Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + getContext().getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Request code 123 refreshes the exact-alarm banner in onActivityResult.
@@ -587,7 +587,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         });
 
         rlAccessBattery = view.findViewById(R.id.rr_access_pin_per);
-        view.findViewById(R.id.tv_agreePin).setOnClickListener(vv -> {
+        view.findViewById(R.id.tv_agreePin).setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:" + getContext().getPackageName()));
@@ -619,10 +619,10 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
             rlAccessClock.setVisibility(View.GONE);
         }
         rlAccessAutoStart = view.findViewById(R.id.rlAccessAutoStart);
-        view.findViewById(R.id.tvAgreeAutoStart).setOnClickListener(vv -> {
+        view.findViewById(R.id.tvAgreeAutoStart).setOnClickListener(v -> {
             AutoStartPermissionHelper.Companion.getInstance().getAutoStartPermission(getContext(),true,true);
         });
-        view.findViewById(R.id.ivCloseAutoStart).setOnClickListener(vv -> {
+        view.findViewById(R.id.ivCloseAutoStart).setOnClickListener(v -> {
             // The dismissal is stored in preferences, so the banner stays hidden on later visits.
             SharePreferCofig.get().showAutoStart(false);
             rlAccessAutoStart.setVisibility(View.GONE);
@@ -642,7 +642,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
 
         // On lock screen
         rlAccessOnLockScreen = view.findViewById(R.id.rlAccessOnLockScreen);
-        view.findViewById(R.id.tvAgreeOnLockScreen).setOnClickListener(vv -> {
+        view.findViewById(R.id.tvAgreeOnLockScreen).setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("Show on Lock screen");
             builder.setMessage(R.string.access_per_on_lock_screen_msg);
@@ -666,7 +666,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
             AlertDialog dialog = builder.create();
             dialog.show();
         });
-        view.findViewById(R.id.ivCloseOnLockScreen).setOnClickListener(vv -> {
+        view.findViewById(R.id.ivCloseOnLockScreen).setOnClickListener(v -> {
             // The dismissal is stored in preferences, so the banner stays hidden on later visits.
             SharePreferCofig.get().showOnLockScreen(false);
             rlAccessOnLockScreen.setVisibility(View.GONE);
@@ -680,7 +680,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         // Background pop-ups (Special permissions)
 
         rlAccessPopupBackground = view.findViewById(R.id.rlAccessPopupBackground);
-        view.findViewById(R.id.tvAgreePopupBackground).setOnClickListener(vv -> {
+        view.findViewById(R.id.tvAgreePopupBackground).setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("Background pop-ups");
             builder.setMessage(R.string.access_per_on_popup_window_background_msg);
@@ -704,7 +704,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
             AlertDialog dialog = builder.create();
             dialog.show();
         });
-        view.findViewById(R.id.ivClosePopupBackground).setOnClickListener(vv -> {
+        view.findViewById(R.id.ivClosePopupBackground).setOnClickListener(v -> {
             // The dismissal is stored in preferences, so the banner stays hidden on later visits.
             SharePreferCofig.get().showPopupBackground(false);
             rlAccessPopupBackground.setVisibility(View.GONE);
@@ -716,7 +716,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         }
 
         rlDrawOver = view.findViewById(R.id.rlDrawOver);
-        view.findViewById(R.id.tvAgreeDrawOver).setOnClickListener(vv -> {
+        view.findViewById(R.id.tvAgreeDrawOver).setOnClickListener(v -> {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getContext().getPackageName()));
             if (intent.resolveActivity(getContext().getPackageManager()) != null) {
                 startActivity(intent);
