@@ -41,12 +41,12 @@ public class SharedPreferencesGlobalUtil {
      * therefore looks like epoch 0, infinitely old.
      */
     public static long getLongValue(Context context, String key) {
-        String timeStart = SharedPreferencesGlobalUtil.getValue(context, key);
-        if (TextUtils.isEmpty(timeStart)) {
-            timeStart = "0";
+        String value = SharedPreferencesGlobalUtil.getValue(context, key);
+        if (TextUtils.isEmpty(value)) {
+            value = "0";
         }
         try {
-            return Long.parseLong(timeStart);
+            return Long.parseLong(value);
         } catch (Exception e) {
             return 0;
         }
