@@ -158,7 +158,7 @@ public class EditAlarm extends Fragment {
             @Override
             public void onClick(View v) {
                 // Converts to minutes since midnight. For example, 7:30 gives 7*60+30 = 450.
-                int initMinus = Integer.valueOf(nbp_hours.getValue() * 60 + nbp_minutes.getValue());
+                int initMinus = nbp_hours.getValue() * 60 + nbp_minutes.getValue();
                 Intent intentReceive = new Intent("setalarm");
 
                 if (alarm != null) {
@@ -184,7 +184,7 @@ public class EditAlarm extends Fragment {
                     intentReceive.putExtra("initID", alarm.getId());
                 } else {
                     Alarm itemAlarmNew = null;
-                    int timeInMinutes = Integer.valueOf(nbp_hours.getValue() * 60 + nbp_minutes.getValue());
+                    int timeInMinutes = nbp_hours.getValue() * 60 + nbp_minutes.getValue();
                     boolean checkRepeatOneTime = true;
                     // A repeat value of 0 means no days, so the new alarm is one-shot. Any
                     // positive value makes it repeating.
@@ -272,7 +272,7 @@ public class EditAlarm extends Fragment {
         super.onPause();
         // Saves the picker time when leaving, for example to the repeat screen, so onResume can
         // restore it. postValue applies the value later on the main thread.
-        int initMinus = Integer.valueOf(nbp_hours.getValue() * 60 + nbp_minutes.getValue());
+        int initMinus = nbp_hours.getValue() * 60 + nbp_minutes.getValue();
         myViewModel.getTimePicker().postValue(initMinus);
     }
 
