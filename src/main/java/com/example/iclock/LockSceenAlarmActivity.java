@@ -42,7 +42,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
     Button btn_snooze,btn_stop;
     int alarm_id;
     TextView time_now, time_snooze,date_now,label;
-    ConstraintLayout bg00;
+    ConstraintLayout background;
     PowerManager.WakeLock wakeLock;
 
 
@@ -64,7 +64,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
                 WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true);
             setTurnScreenOn(true);
         }
@@ -79,13 +79,13 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
 
         AppDatabase.getInstance(getApplicationContext());
         new SharePreferCofig(getApplicationContext());
-        btn_snooze = (Button) findViewById(R.id.btn_snooze);
-        time_snooze = (TextView) findViewById(R.id.time_snooze);
-        btn_stop = (Button) findViewById(R.id.btn_stop);
-        time_now = (TextView) findViewById(R.id.time_now);
-        date_now = (TextView) findViewById(R.id.date_now);
-        label = (TextView) findViewById(R.id.label);
-        bg00 = (ConstraintLayout) findViewById(R.id.bg00);
+        btn_snooze = findViewById(R.id.btn_snooze);
+        time_snooze = findViewById(R.id.time_snooze);
+        btn_stop = findViewById(R.id.btn_stop);
+        time_now = findViewById(R.id.time_now);
+        date_now = findViewById(R.id.date_now);
+        label = findViewById(R.id.label);
+        background = findViewById(R.id.bg00);
 
         // -1 means no alarm id was passed; the database is then not read and mAlarm stays null.
         alarm_id = getIntent().getIntExtra("alarm_id", -1);
@@ -107,7 +107,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
             }
         }
         btn_snooze.setTextColor(ShareUtils.get().getColorText());
-        bg00.setBackgroundColor(ShareUtils.get().getColorBackground());
+        background.setBackgroundColor(ShareUtils.get().getColorBackground());
 
         // No alarm (the timer rang) or a snooze time of 0 means snoozing is off: the main button
         // becomes Stop, and the separate stop button and snooze text are hidden.

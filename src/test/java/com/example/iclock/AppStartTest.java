@@ -38,7 +38,7 @@ import java.util.List;
 import server.AppServers;
 import vn.talvelor.base.model.BaseConfig;
 
-/** J1 launch, J2 catalogue download, J3 main shell, J15 widget gallery. */
+/** Launch, catalogue download, main shell and widget gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static final String CATALOGUE = "sdk.appvendor.example/android/apps/widget_app_clock.php";
@@ -112,7 +112,7 @@ public class AppStartTest {
     public void firstRunSeedsTheDatabaseAndTheBottomBarSwitchesScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Alarm> alarms = AppDatabase.getInstance(main).getAlarmDao().getAllNotes();
+        List<Alarm> alarms = AppDatabase.getInstance(main).getAlarmDao().getAllAlarms();
         assertEquals(1, alarms.size());
         assertEquals(13 * 60 + 30, alarms.get(0).getTimeInMinutes());
         assertEquals(94, AppDatabase.getInstance(main).getCityDao().getAllCitys().size());

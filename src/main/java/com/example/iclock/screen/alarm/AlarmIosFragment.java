@@ -100,7 +100,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
 
                 int initID = intent.getIntExtra("initID", 0);
                 int initMinus = intent.getIntExtra("initMinus", 0);
-                int size = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes().size();
+                int size = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms().size();
                 if (size > 0) {
                     Alarm found;
                     if (initID != 0) {
@@ -123,50 +123,50 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
                             int day = 0;
                             if (timeAlarm > now) {
                                 // still ahead today: today's bit (Monday = 1 ... Sunday = 64)
-                                if (today == 2) {
+                                if (today == Calendar.MONDAY) {
                                     day = 1;
                                 }
-                                if (today == 3) {
+                                if (today == Calendar.TUESDAY) {
                                     day = 2;
                                 }
-                                if (today == 4) {
+                                if (today == Calendar.WEDNESDAY) {
                                     day = 4;
                                 }
-                                if (today == 5) {
+                                if (today == Calendar.THURSDAY) {
                                     day = 8;
                                 }
-                                if (today == 6) {
+                                if (today == Calendar.FRIDAY) {
                                     day = 16;
                                 }
-                                if (today == 7) {
+                                if (today == Calendar.SATURDAY) {
                                     day = 32;
                                 }
-                                if (today == 1) {
+                                if (today == Calendar.SUNDAY) {
                                     day = 64;
                                 }
                                 alarm.setDays(day);
 
                             } else {
                                 // already passed today: tomorrow's bit
-                                if (today == 2) {
+                                if (today == Calendar.MONDAY) {
                                     day = 2;
                                 }
-                                if (today == 3) {
+                                if (today == Calendar.TUESDAY) {
                                     day = 4;
                                 }
-                                if (today == 4) {
+                                if (today == Calendar.WEDNESDAY) {
                                     day = 8;
                                 }
-                                if (today == 5) {
+                                if (today == Calendar.THURSDAY) {
                                     day = 16;
                                 }
-                                if (today == 6) {
+                                if (today == Calendar.FRIDAY) {
                                     day = 32;
                                 }
-                                if (today == 7) {
+                                if (today == Calendar.SATURDAY) {
                                     day = 64;
                                 }
-                                if (today == 1) {
+                                if (today == Calendar.SUNDAY) {
                                     // Sunday wraps around to Monday's bit.
                                     day = 1;
                                 }
@@ -205,7 +205,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         alarm.setEnabled(isCheck);
         AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().update(alarm);
         // cập nhật trạng thái enable vào danh sách để hiển thị ra màn hình
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
         listAlarm.setLayoutManager(new LinearLayoutManager(getContext()));
         listAlarm.setAdapter(alarmAdapter);
@@ -221,7 +221,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         // gone, refreshes the remaining time.
         alarm.setEnabled(false);
         setUpTimeAlarm(requireContext(), alarm);
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
         listAlarm.setLayoutManager(new LinearLayoutManager(getContext()));
         listAlarm.setAdapter(alarmAdapter);
@@ -330,7 +330,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
      * Only logs enabled one-time alarms and changes nothing.
      */
     public void updateEnable(){
-        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         for (Alarm alarm: alarms){
             if (alarm.isRepeatOne() && alarm.isEnabled()){
                 Log.v("HuyAnhC","alarm time "+alarm.getTimeInMinutes() +"   "+alarm.getDays());
@@ -343,7 +343,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
      * Wednesday (4) before the alarm time gives 4, after it gives 8.
      */
     public void updateCurrentTimeDay(){
-        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         for (Alarm alarm: alarms){
             if (alarm.isRepeatOne()){
                 Calendar calendar = Calendar.getInstance();
@@ -355,43 +355,43 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
                 int currentTimeDay =0 ;
                 if (timeAlarm>now){
                      currentTimeDay =0 ;
-                     if (today == 2){
+                     if (today == Calendar.MONDAY){
                          currentTimeDay = 1;
                      }
-                    if (today == 3){
+                    if (today == Calendar.TUESDAY){
                         currentTimeDay=currentTimeDay | 2 ;
                     }
-                    if (today == 4){
+                    if (today == Calendar.WEDNESDAY){
                         currentTimeDay=currentTimeDay | 4 ;
                     }
-                    if (today == 5){
+                    if (today == Calendar.THURSDAY){
                         currentTimeDay=currentTimeDay | 8 ;
                     }
-                    if (today == 1){
+                    if (today == Calendar.SUNDAY){
                         currentTimeDay=currentTimeDay | 64 ;
                     }
-                    if (today == 7){
+                    if (today == Calendar.SATURDAY){
                         currentTimeDay=currentTimeDay | 32 ;
                     }
-                    if (today == 6){
+                    if (today == Calendar.FRIDAY){
                         currentTimeDay=currentTimeDay | 16 ;
                     }
                 }else {
 
-                    if ( today ==2 )
+                    if ( today == Calendar.MONDAY )
                     {currentTimeDay = 2;}
-                    if ( today ==3 )
+                    if ( today == Calendar.TUESDAY )
                     {currentTimeDay = currentTimeDay | 4;}
-                    if ( today ==4 )
+                    if ( today == Calendar.WEDNESDAY )
                     {currentTimeDay = currentTimeDay | 8;}
-                    if ( today ==5 )
+                    if ( today == Calendar.THURSDAY )
                     {currentTimeDay = currentTimeDay | 16;}
-                    if ( today ==6 )
+                    if ( today == Calendar.FRIDAY )
                     {currentTimeDay = currentTimeDay | 32;}
-                    if ( today ==7 )
+                    if ( today == Calendar.SATURDAY )
                     {currentTimeDay = currentTimeDay | 64;}
                     // Sunday wraps around to Monday's bit 1.
-                    if ( today ==1 )
+                    if ( today == Calendar.SUNDAY )
                     { currentTimeDay = 1;}
 
                 }
@@ -414,7 +414,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         updateEnable();
 
         //update list alarm
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         // SharePreferCofig is constructed before SharePreferCofig.get() is called below.
         new SharePreferCofig(getContext());
         SharePreferCofig.get().setVibrate(true);
@@ -444,7 +444,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         alarms = new ArrayList<>();
 
         updateEnable();
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         new SharePreferCofig(getContext());
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
         listAlarm = view.findViewById(R.id.alarms_list_ios);
@@ -579,7 +579,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         updateCurrentTimeDay();
 
         rlAccessClock = view.findViewById(R.id.rr_access_clock_per);
-        view.findViewById(R.id.tv_agreeClock).setOnClickListener(vv -> {
+        view.findViewById(R.id.tv_agreeClock).setOnClickListener(v -> {
             Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + getContext().getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Request code 123 refreshes the exact-alarm banner in onActivityResult.
@@ -587,7 +587,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         });
 
         rlAccessBattery = view.findViewById(R.id.rr_access_pin_per);
-        view.findViewById(R.id.tv_agreePin).setOnClickListener(vv -> {
+        view.findViewById(R.id.tv_agreePin).setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:" + getContext().getPackageName()));
@@ -619,10 +619,10 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
             rlAccessClock.setVisibility(View.GONE);
         }
         rlAccessAutoStart = view.findViewById(R.id.rlAccessAutoStart);
-        view.findViewById(R.id.tvAgreeAutoStart).setOnClickListener(vv -> {
+        view.findViewById(R.id.tvAgreeAutoStart).setOnClickListener(v -> {
             AutoStartPermissionHelper.Companion.getInstance().getAutoStartPermission(getContext(),true,true);
         });
-        view.findViewById(R.id.ivCloseAutoStart).setOnClickListener(vv -> {
+        view.findViewById(R.id.ivCloseAutoStart).setOnClickListener(v -> {
             // The dismissal is stored in preferences, so the banner stays hidden on later visits.
             SharePreferCofig.get().showAutoStart(false);
             rlAccessAutoStart.setVisibility(View.GONE);
@@ -642,7 +642,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
 
         // On lock screen
         rlAccessOnLockScreen = view.findViewById(R.id.rlAccessOnLockScreen);
-        view.findViewById(R.id.tvAgreeOnLockScreen).setOnClickListener(vv -> {
+        view.findViewById(R.id.tvAgreeOnLockScreen).setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("Show on Lock screen");
             builder.setMessage(R.string.access_per_on_lock_screen_msg);
@@ -653,7 +653,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
             });
             builder.setPositiveButton("Open Settings", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface passwordGenerateListDialog, int whichButton) {
+                public void onClick(DialogInterface dialog, int whichButton) {
                     try {
                         Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         i.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
@@ -666,7 +666,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
             AlertDialog dialog = builder.create();
             dialog.show();
         });
-        view.findViewById(R.id.ivCloseOnLockScreen).setOnClickListener(vv -> {
+        view.findViewById(R.id.ivCloseOnLockScreen).setOnClickListener(v -> {
             // The dismissal is stored in preferences, so the banner stays hidden on later visits.
             SharePreferCofig.get().showOnLockScreen(false);
             rlAccessOnLockScreen.setVisibility(View.GONE);
@@ -680,7 +680,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         // Background pop-ups (Special permissions)
 
         rlAccessPopupBackground = view.findViewById(R.id.rlAccessPopupBackground);
-        view.findViewById(R.id.tvAgreePopupBackground).setOnClickListener(vv -> {
+        view.findViewById(R.id.tvAgreePopupBackground).setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("Background pop-ups");
             builder.setMessage(R.string.access_per_on_popup_window_background_msg);
@@ -691,7 +691,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
             });
             builder.setPositiveButton("Open Settings", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface passwordGenerateListDialog, int whichButton) {
+                public void onClick(DialogInterface dialog, int whichButton) {
                     try {
                         Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         i.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
@@ -704,7 +704,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
             AlertDialog dialog = builder.create();
             dialog.show();
         });
-        view.findViewById(R.id.ivClosePopupBackground).setOnClickListener(vv -> {
+        view.findViewById(R.id.ivClosePopupBackground).setOnClickListener(v -> {
             // The dismissal is stored in preferences, so the banner stays hidden on later visits.
             SharePreferCofig.get().showPopupBackground(false);
             rlAccessPopupBackground.setVisibility(View.GONE);
@@ -716,7 +716,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         }
 
         rlDrawOver = view.findViewById(R.id.rlDrawOver);
-        view.findViewById(R.id.tvAgreeDrawOver).setOnClickListener(vv -> {
+        view.findViewById(R.id.tvAgreeDrawOver).setOnClickListener(v -> {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getContext().getPackageName()));
             if (intent.resolveActivity(getContext().getPackageManager()) != null) {
                 startActivity(intent);
@@ -762,7 +762,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
     private void updateList() {
         updateEnable();
         //update list alarm
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
         listAlarm.setLayoutManager(new LinearLayoutManager(getContext()));
         listAlarm.setAdapter(alarmAdapter);
@@ -773,7 +773,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         View view = inflater.inflate(R.layout.fragment_alarm_ios, container, false);
         // ShareUtils is constructed before ShareUtils.get() reads the text colour.
         new ShareUtils(getContext());
-        TextView textView = view.findViewById(androidx.loader.R.id.text);
+        TextView textView = view.findViewById(R.id.text);
         textView.setTextColor(ShareUtils.get().getColorText());
         return view;
     }
@@ -781,7 +781,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
     private void checkEdit() {
         updateEnable();
 //Lấy danh sách
-        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         // The adapter is rebuilt before the flag is set, so the edit flag lands on the new
         // adapter.
         alarmAdapter = new AlarmAdapter(getContext(), alarms, this);
@@ -800,7 +800,7 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
 
         }
     }
-    public String time11 = "12:30";
+    public String nextAlarmTime = "12:30";
     /**
      * Schedules an enabled alarm and posts the next-alarm notification. For a disabled alarm it
      * removes that notification and the pending AlarmManager entry.
@@ -808,10 +808,10 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
     public final void setUpTimeAlarm(Context context, Alarm alarm) {
         if (alarm.isEnabled()) {
 
-            // Must run before next_time_alarm is built, because it refreshes time11 from the
+            // Must run before next_time_alarm is built, because it refreshes nextAlarmTime from the
             // database.
             initRemainTime(context);
-            String next_time_alarm = "[" + context.getResources().getString(R.string.next_alarm) + "] " + time11;
+            String next_time_alarm = "[" + context.getResources().getString(R.string.next_alarm) + "] " + nextAlarmTime;
             // countTimer debounces the notification. Only the first call inside a 200 ms window
             // posts it, and the delayed reset reopens the window, so several calls close together
             // post one notification.
@@ -821,8 +821,8 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
                 // is left.
                 context.getSystemService(NotificationManager.class).cancelAll();
                 notification(context, next_time_alarm, alarm);
-                Handler handler1 = new Handler();
-                handler1.postDelayed(new Runnable() {
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
                     @Override
 
                     public void run() {
@@ -854,10 +854,10 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
 
     /**
      * Finds the nearest upcoming ring among enabled alarms, shows the remaining time and stores
-     * that alarm's clock time in time11.
+     * that alarm's clock time in nextAlarmTime.
      */
     private void initRemainTime(Context context) {
-        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+        List<Alarm> alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
         // Starting bound in minutes, above the furthest ring: eight days, where a weekly alarm
         // whose time has just passed today rings again in at most seven.
         int timeNext = 8 * 24 * 60;
@@ -866,8 +866,8 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
         if (alarms.isEmpty() && tv_time_next != null) {
             tv_time_next.setText("");
         }
-        for (Alarm it : alarms) {
-            if (it.isEnabled()) {
+        for (Alarm alarm : alarms) {
+            if (alarm.isEnabled()) {
                 Calendar now = Calendar.getInstance();
                 now.setFirstDayOfWeek(Calendar.MONDAY);
                 // Eight passes cover today through the same weekday one week later. The calendar
@@ -876,28 +876,28 @@ public class AlarmIosFragment extends Fragment implements IUpdateAlarm {
                     // The bit index is (DAY_OF_WEEK + 5) % 7, which puts Monday at bit 0 (value 1)
                     // and Sunday at bit 6 (value 64), the same layout the receiver writes. Monday
                     // gives (2 + 5) % 7 = 0 and Sunday gives (1 + 5) % 7 = 6.
-                    boolean checkDay = ((it.getDays() & (int) Math.pow(2, (now.get(Calendar.DAY_OF_WEEK) + 5) % 7)) != 0);
+                    boolean checkDay = ((alarm.getDays() & (int) Math.pow(2, (now.get(Calendar.DAY_OF_WEEK) + 5) % 7)) != 0);
                     int time = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
                     // On the first pass a matching day counts only if the alarm time is still
                     // ahead today. On later passes any matching day counts.
-                    if (checkDay && (it.getTimeInMinutes() > time || i > 0)) {
+                    if (checkDay && (alarm.getTimeInMinutes() > time || i > 0)) {
                         // Minutes until this ring, counting i whole days ahead. Example: it is
                         // Tuesday 22:00 (1320) and the alarm is at 07:00 (420) on Wednesday only.
                         // Pass i = 0 misses Tuesday and moves to Wednesday, then i = 1 gives 420 -
                         // 1320 + 1440 = 540 minutes, nine hours.
-                        int futureTime = it.getTimeInMinutes() - time + (i * 24 * 60);
+                        int futureTime = alarm.getTimeInMinutes() - time + (i * 24 * 60);
                         if (futureTime < timeNext) {
                             timeNext = futureTime;
                             String remainingTimeFormatted = context.getString(R.string.remaining);
-                            // tv_time_next stays null until onViewCreated binds it. time11 is
+                            // tv_time_next stays null until onViewCreated binds it. nextAlarmTime is
                             // updated either way.
                             if (tv_time_next != null) {
                                 String remainingTime = TimeCofig.formatMainTime(context, timeNext);
                                 tv_time_next.setText(remainingTimeFormatted + " " + remainingTime);
                             }
-                            // setUpTimeAlarm reads time11 for the next-alarm notification text.
+                            // setUpTimeAlarm reads nextAlarmTime for the next-alarm notification text.
                             // The minute count is multiplied by 60 before formatting.
-                            time11 = TimeCofig.configFormatTime(context, (it.getTimeInMinutes() * 60), false, false).toString();
+                            nextAlarmTime = TimeCofig.configFormatTime(context, (alarm.getTimeInMinutes() * 60), false, false).toString();
                         }
                     } else {
                         // Only a miss moves the calendar forward. add keeps the hour and minute,

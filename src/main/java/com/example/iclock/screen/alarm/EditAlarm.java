@@ -158,7 +158,7 @@ public class EditAlarm extends Fragment {
             @Override
             public void onClick(View v) {
                 // Converts to minutes since midnight. For example, 7:30 gives 7*60+30 = 450.
-                int initMinus = Integer.valueOf(nbp_hours.getValue() * 60 + nbp_minutes.getValue());
+                int initMinus = nbp_hours.getValue() * 60 + nbp_minutes.getValue();
                 Intent intentReceive = new Intent("setalarm");
 
                 if (alarm != null) {
@@ -170,7 +170,7 @@ public class EditAlarm extends Fragment {
                     }
                     // If another alarm already uses this minute, rows at that minute are deleted
                     // through deleteItemAlarmbyMinus before the update.
-                    List<Alarm> itemList = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+                    List<Alarm> itemList = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
                     for (Alarm itemAlarmcheck : itemList) {
                         if (itemAlarmcheck.getTimeInMinutes() == initMinus) {
                             if(itemAlarmcheck.getId() != alarm.getId()){
@@ -184,7 +184,7 @@ public class EditAlarm extends Fragment {
                     intentReceive.putExtra("initID", alarm.getId());
                 } else {
                     Alarm itemAlarmNew = null;
-                    int timeInMinutes = Integer.valueOf(nbp_hours.getValue() * 60 + nbp_minutes.getValue());
+                    int timeInMinutes = nbp_hours.getValue() * 60 + nbp_minutes.getValue();
                     boolean checkRepeatOneTime = true;
                     // A repeat value of 0 means no days, so the new alarm is one-shot. Any
                     // positive value makes it repeating.
@@ -192,7 +192,7 @@ public class EditAlarm extends Fragment {
                         checkRepeatOneTime = false;
                     }
                     int initQuantity = myViewModel.getNumberTimeRepeat().getValue();
-                    List<Alarm> itemList = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllNotes();
+                    List<Alarm> itemList = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
                     for (Alarm itemAlarmcheck : itemList) {
                         if (itemAlarmcheck.getTimeInMinutes() == timeInMinutes) {
                             // Creating an alarm at an occupied minute deletes the existing alarms
@@ -272,7 +272,7 @@ public class EditAlarm extends Fragment {
         super.onPause();
         // Saves the picker time when leaving, for example to the repeat screen, so onResume can
         // restore it. postValue applies the value later on the main thread.
-        int initMinus = Integer.valueOf(nbp_hours.getValue() * 60 + nbp_minutes.getValue());
+        int initMinus = nbp_hours.getValue() * 60 + nbp_minutes.getValue();
         myViewModel.getTimePicker().postValue(initMinus);
     }
 
@@ -326,8 +326,8 @@ public class EditAlarm extends Fragment {
 
     public class SnoozeAlarmListener implements Observer<Integer> {
         @Override
-        public void onChanged(Integer itemAlarm) {
-            tv_snooze_edit.setText(itemAlarm + " Mins");
+        public void onChanged(Integer timeSnooze) {
+            tv_snooze_edit.setText(timeSnooze + " Mins");
 
         }
     }
@@ -352,15 +352,15 @@ public class EditAlarm extends Fragment {
 
     public class TimeRepeatListener implements Observer<Integer> {
         @Override
-        public void onChanged(Integer integer) {
+        public void onChanged(Integer days) {
             // 127 = every day, 31 = Monday to Friday, 0 = never
-            if (integer != null && integer == 127) {
+            if (days != null && days == 127) {
                 tv_repeat.setText(getString(R.string.every_day));
-            } else if(integer != null && integer == 31){
+            } else if(days != null && days == 31){
                 tv_repeat.setText(getString(R.string.monto));
-            } else if (integer != null && integer == 0){
+            } else if (days != null && days == 0){
                 tv_repeat.setText(getString(R.string.nerver));
-            } else  tv_repeat.setText(Utils.getTimeTextbyNumber(getContext(), integer));
+            } else  tv_repeat.setText(Utils.getTimeTextbyNumber(getContext(), days));
 
             // A true checkDay overrides any mask above and always shows "never".
             if (myViewModel.getCheckDay().getValue().equals(true)) {

@@ -86,20 +86,20 @@ public class SettingFragment extends Fragment {
                 shareApp(getContext());
             }
         });
-        binding.share.setOnClickListener(view1 -> {
+        binding.share.setOnClickListener(v -> {
             shareApp(getContext());
         });
-        binding.rateApp.setOnClickListener(view1 -> {
+        binding.rateApp.setOnClickListener(v -> {
             rateapp();
         });
         binding.privacyApp.setOnClickListener(
-                view1 -> {
+                v -> {
                     Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://sites.google.com/view/sample-policy-page"));
 
                     startActivity(launchIntent);
                 });
         binding.rlFeedback.setOnClickListener(
-                view1 -> {
+                v -> {
                     Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
                     startActivity(launchIntent);
                 }
@@ -252,8 +252,7 @@ public class SettingFragment extends Fragment {
                 llMoreApps.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < BaseConfig.getInstance().getMore_apps().size(); i++) {
-                    // The list is read as raw objects and cast to BaseConfig.more_apps.
-                    BaseConfig.more_apps item = (BaseConfig.more_apps) BaseConfig.getInstance().getMore_apps().get(i);
+                    BaseConfig.more_apps item = BaseConfig.getInstance().getMore_apps().get(i);
                     SettingsMoreAppsItem settingsMoreAppsItem = new SettingsMoreAppsItem(getActivity());
                     settingsMoreAppsItem.setItem(item);
                     moreAppsList.addView(settingsMoreAppsItem);

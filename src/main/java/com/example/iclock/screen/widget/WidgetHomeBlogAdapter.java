@@ -91,14 +91,14 @@ public class WidgetHomeBlogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Any out-of-range read, such as iInsert - 1 being -1 when start is 0, ends insertion.
             try {
                 int iInsert = BaseConfig.getInstance().getConfig_ads().getStart_index_show_native_small() + BaseConfig.getInstance().getConfig_ads().getOffset_index_show_native_small() * i + countAds;
-                ThemeWidget t1 = listThemeWidget.get(iInsert - 1);
-                ThemeWidget t2 = listThemeWidget.get(iInsert);
-                ThemeWidget t3 = listThemeWidget.get(iInsert + 1);
+                ThemeWidget before = listThemeWidget.get(iInsert - 1);
+                ThemeWidget current = listThemeWidget.get(iInsert);
+                ThemeWidget after = listThemeWidget.get(iInsert + 1);
 
                 // keep a pair of small widgets together: insert the ad before them instead of splitting them
-                if ((t1.getType().contains("clock_analog_0") || t1.getType().contains("clock_analog_1") || t1.getType().contains("_22"))
-                        && (t2.getType().contains("clock_analog_0") || t2.getType().contains("clock_analog_1") || t2.getType().contains("_22"))
-                        && !(t3.getType().contains("clock_analog_0") || t3.getType().contains("clock_analog_1") || t3.getType().contains("_22"))
+                if ((before.getType().contains("clock_analog_0") || before.getType().contains("clock_analog_1") || before.getType().contains("_22"))
+                        && (current.getType().contains("clock_analog_0") || current.getType().contains("clock_analog_1") || current.getType().contains("_22"))
+                        && !(after.getType().contains("clock_analog_0") || after.getType().contains("clock_analog_1") || after.getType().contains("_22"))
                 ) {
                     iInsert = iInsert - 1;
                 }
@@ -122,18 +122,15 @@ public class WidgetHomeBlogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (type == AD_TYPE) {
             View itemView = LayoutInflater.from(activity).inflate(R.layout.item_ads_medium, parent, false);
 
-            RecyclerView.ViewHolder myHolder = new AdViewHolder(itemView);
-            return myHolder;
+            return new AdViewHolder(itemView);
         } else if (indexMyTab == INDEX_TAB_LIVE) {
             View itemView = LayoutInflater.from(activity).inflate(R.layout.item_home_widget_live, parent, false);
 
-            RecyclerView.ViewHolder myHolder = new BlogHolderAnimLive(itemView);
-            return myHolder;
+            return new BlogHolderAnimLive(itemView);
         } else {
             View itemView = LayoutInflater.from(activity).inflate(R.layout.item_widget, parent, false);
 
-            RecyclerView.ViewHolder myHolder = new BlogHolderImage(itemView);
-            return myHolder;
+            return new BlogHolderImage(itemView);
         }
     }
 
@@ -232,7 +229,7 @@ public class WidgetHomeBlogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public BlogHolderImage(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.img);
+            img = view.findViewById(R.id.img);
 
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -257,14 +254,14 @@ public class WidgetHomeBlogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public BlogHolderAnimLive(View view) {
             super(view);
-            photo_22 = (ImageView) view.findViewById(R.id.item_live_photo_22);
-            photo_42 = (ImageView) view.findViewById(R.id.item_live_photo_42);
+            photo_22 = view.findViewById(R.id.item_live_photo_22);
+            photo_42 = view.findViewById(R.id.item_live_photo_42);
             bat_22 = view.findViewById(R.id.item_live_battery_22);
             bat_42 = view.findViewById(R.id.item_live_battery_42);
-            bat_22_bg = (ImageView) view.findViewById(R.id.item_live_battery_22_bg);
-            bat_42_bg = (ImageView) view.findViewById(R.id.item_live_battery_42_bg);
-            bat_22_lv = (ImageView) view.findViewById(R.id.item_live_battery_22_lv);
-            bat_42_lv = (ImageView) view.findViewById(R.id.item_live_battery_42_lv);
+            bat_22_bg = view.findViewById(R.id.item_live_battery_22_bg);
+            bat_42_bg = view.findViewById(R.id.item_live_battery_42_bg);
+            bat_22_lv = view.findViewById(R.id.item_live_battery_22_lv);
+            bat_42_lv = view.findViewById(R.id.item_live_battery_42_lv);
 
             //set width height
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(App.self().widthScreen, App.self().widthScreen/2);
