@@ -34,7 +34,7 @@ public class StopwatchFragment extends Fragment {
     TextView btn_lap_reset,btn_start_stop,tv_timer,tv_timer2;
     LinearLayout empty_stopwath;
     RecyclerView rv_time_records;
-    public ArrayList<LapIos> lapIos= new ArrayList<>();;
+    public ArrayList<LapIos> lapIos= new ArrayList<>();
     LapAdapter lapAdapter;
     OnChangeListenerStopWatch onChangeListenerStopWatch;
     MyViewModel myViewModel;
