@@ -478,7 +478,7 @@ public class TienIchDongHoSo22_1 extends AppWidgetProvider {
         }
         // The background index per widget starts at 0 and is read back unchanged here. The URL
         // therefore names widget_bg_0 unless another index was stored in mapIndexBG.
-        int index = mapIndexBG.get(widgetId) + 0;
+        int index = mapIndexBG.get(widgetId);
         try {
             index = mapIndexBG.get(widgetId);
         } catch (Exception e) {
